@@ -128,6 +128,6 @@ public abstract class ItemInstrumentTransactionBinding extends ViewDataBinding
     @Deprecated
     public static ItemInstrumentTransactionBinding bind(View view, @Nullable Object component)
     {
-        return bind(component, view, R.layout.item_instrument_transaction);
+        return (ItemInstrumentTransactionBinding) bind(component, view, R.layout.item_instrument_transaction);
     }
 }

@@ -101,6 +101,6 @@ public abstract class ItemMainBulletinBoardBinding extends ViewDataBinding
     @Deprecated
     public static ItemMainBulletinBoardBinding bind(View view, @Nullable Object component)
     {
-        return bind(component, view, R.layout.item_main_bulletin_board);
+        return (ItemMainBulletinBoardBinding) bind(component, view, R.layout.item_main_bulletin_board);
     }
 }

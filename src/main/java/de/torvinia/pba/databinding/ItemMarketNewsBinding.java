@@ -94,6 +94,6 @@ public abstract class ItemMarketNewsBinding extends ViewDataBinding
     @Deprecated
     public static ItemMarketNewsBinding bind(View view, @Nullable Object component)
     {
-        return bind(component, view, R.layout.item_market_news);
+        return (ItemMarketNewsBinding) bind(component, view, R.layout.item_market_news);
     }
 }

@@ -133,6 +133,6 @@ public abstract class ItemOpenOrderBinding extends ViewDataBinding
     @Deprecated
     public static ItemOpenOrderBinding bind(View view, @Nullable Object component)
     {
-        return bind(component, view, R.layout.item_open_order);
+        return (ItemOpenOrderBinding) bind(component, view, R.layout.item_open_order);
     }
 }

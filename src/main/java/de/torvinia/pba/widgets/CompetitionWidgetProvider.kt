@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package de.torvinia.pba.widgets
 
 import android.app.PendingIntent
@@ -25,8 +27,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class CompetitionWidgetProvider : AppWidgetProvider() {
+@AndroidEntryPoint(AppWidgetProvider::class)
+class CompetitionWidgetProvider : Hilt_CompetitionWidgetProvider() {
     var widgetContext: Context? = null
 
     @Inject
@@ -59,7 +61,7 @@ class CompetitionWidgetProvider : AppWidgetProvider() {
         setupLogo()
         setupLoginButton()
 
-        if (PreferenceHelper.isLoggedOut(prefs)) {
+        if (with(PreferenceHelper) { prefs.isLoggedOut() }) {
             updateViews(true)
         } else {
             getUser()
@@ -102,7 +104,6 @@ class CompetitionWidgetProvider : AppWidgetProvider() {
                 context?.startActivity(launchIntent)
             }
             else -> {
-                super.onReceive(context, intent)
             }
         }
     }
@@ -282,7 +283,7 @@ class CompetitionWidgetProvider : AppWidgetProvider() {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val portfolioRequest =
-                    networkService.getPortfolioWithItems(userResponse.userPortfolios[0].id, false)
+                    networkService.getPortfolioWithItems(userResponse.userPortfolios[0].id.toLong(), false)
 
                 if (portfolioRequest.isSuccessful) {
                     portfolioResponse = portfolioRequest.body()!!.portfolio

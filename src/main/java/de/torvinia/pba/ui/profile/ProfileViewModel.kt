@@ -93,7 +93,7 @@ class ProfileViewModel @Inject constructor(
                         // Both 401 and 403 map to Resource.unauthorized(). The generic error
                         // branch handles only the other codes.
                         if (it.code() == HttpURLConnection.HTTP_FORBIDDEN || it.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                            _checkCertificateAvailableLiveData.postValue(Resource.unauthorized())
+                            _getUserLiveData.postValue(Resource.unauthorized())
                         } else {
                             // The `!!` on errorBody means a missing error body ends in the generic
                             // catch rather than in this branch.

@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package de.torvinia.pba.ui.register
 
 import android.os.Bundle
@@ -15,7 +17,7 @@ import de.torvinia.pba.R
 import de.torvinia.pba.data.model.register.Register
 import de.torvinia.pba.util.RegistrationFunctions
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
     private lateinit var viewPager: ViewPager2
     private lateinit var adapter: ScreenSlidePagerAdapter
@@ -33,7 +35,7 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
         // The view model is scoped to the activity and outlives this view, so the request and the
         // terms flag are reset to start each registration empty.
         viewModel.registerRequest = Register()
-        viewModel.termsConditionsChecked = false
+        viewModel.setTermsConditionsChecked(false)
 
 
         // Callback is invoked when the Back button is pressed or back arrow tapped
@@ -48,7 +50,7 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
                 viewPager.currentItem in listOf(0, 12, 13, 14) -> {
                     findNavController().popBackStack()
                     viewModel.registerRequest = Register()
-                    viewModel.termsConditionsChecked = false
+                    viewModel.setTermsConditionsChecked(false)
                 }
                 viewPager.currentItem == 3 -> {
                     RegistrationFunctions.backFromAgeScreen(viewModel, viewPager)

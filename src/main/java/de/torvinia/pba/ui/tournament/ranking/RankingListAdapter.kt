@@ -17,6 +17,8 @@ import de.torvinia.pba.databinding.ItemRankingBinding
 import de.torvinia.pba.util.AppHolder
 import de.torvinia.pba.util.Functions
 import de.torvinia.pba.util.ViewExtensions
+import de.torvinia.pba.util.ViewExtensions.hide
+import de.torvinia.pba.util.ViewExtensions.show
 
 /**
  * totalElements is the full row count and may be changed after each page. Paging stops once
@@ -85,17 +87,17 @@ class RankingListAdapter(
                         // Without an organization, the single-line views tvName1 and tvValue1 are
                         // shown. With one, tvName, tvValue and the organization line are shown
                         // instead.
-                        ViewExtensions.show(tvValue1)
-                        ViewExtensions.show(tvName1)
-                        ViewExtensions.hide(tvValue)
-                        ViewExtensions.hide(tvName)
-                        ViewExtensions.hide(tvOrganizationName)
+                        tvValue1.show()
+                        tvName1.show()
+                        tvValue.hide()
+                        tvName.hide()
+                        tvOrganizationName.hide()
                     } else {
-                        ViewExtensions.hide(tvValue1)
-                        ViewExtensions.hide(tvName1)
-                        ViewExtensions.show(tvName)
-                        ViewExtensions.show(tvValue)
-                        ViewExtensions.show(tvOrganizationName)
+                        tvValue1.hide()
+                        tvName1.hide()
+                        tvName.show()
+                        tvValue.show()
+                        tvOrganizationName.show()
                         tvOrganizationName.text = _ranking.organization?.name
                     }
 
@@ -228,14 +230,14 @@ class RankingListAdapter(
                 }
                 // Rows are recycled, so the indicator is hidden first. Otherwise a reused row
                 // would keep showing it from an earlier last-row bind.
-                ViewExtensions.hide(tvLoading)
+                tvLoading.hide()
                 // Paging trigger. Binding the last loaded row asks for the next page, but only
                 // while more rows exist than are loaded and no request is already running.
                 // Example: with 20 of 45 loaded, binding position 19 shows the indicator and calls
                 // getMoreRankings().
                 if (!isLoading && currentList.size < totalElements) {
                     if (position == currentList.size - 1) {
-                        ViewExtensions.show(tvLoading)
+                        tvLoading.show()
                         moreRankingsInterface.getMoreRankings()
                     }
                 }

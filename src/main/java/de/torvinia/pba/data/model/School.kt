@@ -1,0 +1,7 @@
+package de.torvinia.pba.data.model
+
+data class School(
+    val id: Int,
+    val name: String?,
+    val city: String?
+)

@@ -1,0 +1,9 @@
+package de.torvinia.pba.data.model.knowledge
+
+import java.io.Serializable
+
+data class KeywordData(
+    val id: Long,
+    val keyword: String?,
+    val description: String?
+) : Serializable

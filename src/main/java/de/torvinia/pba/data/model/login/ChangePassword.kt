@@ -1,0 +1,6 @@
+package de.torvinia.pba.data.model.login
+
+data class ChangePassword(
+    val oldPassword: String,
+    val newPassword: String
+)

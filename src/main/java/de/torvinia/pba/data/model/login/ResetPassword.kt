@@ -1,0 +1,5 @@
+package de.torvinia.pba.data.model.login
+
+data class ResetPassword(
+    val username: String
+)

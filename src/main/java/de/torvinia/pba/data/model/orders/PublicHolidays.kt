@@ -1,0 +1,7 @@
+package de.torvinia.pba.data.model.orders
+
+data class PublicHolidays(
+    val publicHoliday: Boolean,
+    val name: String?,
+    val dates: List<String>?
+)

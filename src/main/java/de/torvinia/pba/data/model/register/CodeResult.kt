@@ -1,0 +1,7 @@
+package de.torvinia.pba.data.model.register
+
+data class CodeResult(
+    val code: String?,
+    val contestName: String?,
+    val teamName: String?
+)

@@ -1,0 +1,6 @@
+package de.torvinia.pba.data.model.utils
+
+data class BaseResponse<T>(
+    val result: T?,
+    val errorDetails: List<ErrorDetail>?
+)

@@ -1,0 +1,7 @@
+package de.torvinia.pba.data.model.utils
+
+data class OrganizationData(
+    val id: Int,
+    val name: String?,
+    val city: String?
+)

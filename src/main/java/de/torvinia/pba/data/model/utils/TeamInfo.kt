@@ -1,0 +1,8 @@
+package de.torvinia.pba.data.model.utils
+
+data class TeamInfo(
+    val teamName: String?,
+    val teamCode: String?,
+    val teamLead: Boolean,
+    val members: List<Member>?
+)

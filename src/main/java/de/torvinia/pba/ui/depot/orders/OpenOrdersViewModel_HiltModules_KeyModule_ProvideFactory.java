@@ -1,0 +1,18 @@
+package de.torvinia.pba.ui.depot.orders;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the key "de.torvinia.pba.ui.depot.orders.OpenOrdersViewModel" from OpenOrdersViewModel_HiltModules.KeyModule.
+ */
+public final class OpenOrdersViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(OpenOrdersViewModel_HiltModules.KeyModule.provide());
+  }
+}

@@ -1,0 +1,18 @@
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
+package de.torvinia.pba.ui.depot.watchlist
+
+import android.content.SharedPreferences
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint(Fragment::class)
+class WatchlistFragment : Hilt_WatchlistFragment() {
+    @Inject
+    lateinit var prefs: SharedPreferences
+
+    companion object {
+        fun newInstance() = WatchlistFragment()
+    }
+}

@@ -1,0 +1,5 @@
+package de.torvinia.pba.ui.knowledge
+
+import androidx.fragment.app.Fragment
+
+class KnowledgeFragment : Fragment()

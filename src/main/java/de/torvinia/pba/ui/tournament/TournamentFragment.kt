@@ -1,0 +1,5 @@
+package de.torvinia.pba.ui.tournament
+
+import androidx.fragment.app.Fragment
+
+class TournamentFragment : Fragment()

@@ -1,0 +1,7 @@
+package de.torvinia.pba.util
+
+import android.widget.TextView
+
+fun setTitle(textView: TextView, title: String?) {
+    textView.text = title
+}

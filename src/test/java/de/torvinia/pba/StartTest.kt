@@ -1,0 +1,57 @@
+package de.torvinia.pba
+
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import de.torvinia.pba.stub.StubServer
+import de.torvinia.pba.util.StringProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private lateinit var backend: StubServer
+
+    @Before
+    fun setUp() {
+        backend = startBackend()
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    @Test
+    fun splashLoadsStartupDataAndOpensTheIntro() {
+        val main = launchApp().get()
+        val context = RuntimeEnvironment.getApplication()
+        assertNotNull(StringProvider.getStringByKey(context, "exception_key.UNHANDLED"))
+        assertEquals(R.id.introFragment, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun withoutNetworkTheNoInternetLayoutShowsAndRefreshRecovers() {
+        setOnline(false)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val noInternet = splash.findViewById<View>(R.id.layoutNoInternet)
+        waitUntil { noInternet.visibility == View.VISIBLE }
+        assertEquals("No internet connection", splash.findViewById<android.widget.TextView>(R.id.tvNoInternetTitle).text.toString())
+
+        setOnline(true)
+        splash.findViewById<View>(R.id.btnRefresh).performClick()
+        waitUntil { shadowOf(splash).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+    }
+
+    @Test
+    fun anAppOlderThanTheServersMinimumShowsTheMandatoryUpdate() {
+        backend.setMinVersionCode(BuildConfig.VERSION_CODE + 1)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        waitUntil { splash.findViewById<View>(R.id.layoutMandatoryUpdate).visibility == View.VISIBLE }
+        assertEquals(View.GONE, splash.findViewById<View>(R.id.layoutLoading).visibility)
+    }
+}
