@@ -35,6 +35,14 @@ class StartTest {
     }
 
     @Test
+    fun aLoggedInPlayerIsLoadedAndLandsOnTheStartScreen() {
+        loggedInAs("anna", "secret1")
+        val main = launchApp().get()
+        assertEquals(listOf(1, 2), de.torvinia.pba.util.AppHolder.portfolios!!.map { it.id })
+        assertEquals(R.id.startFragment, main.navController.currentDestination?.id)
+    }
+
+    @Test
     fun withoutNetworkTheNoInternetLayoutShowsAndRefreshRecovers() {
         setOnline(false)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()

@@ -6,7 +6,17 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import com.google.gson.JsonParser
 import de.torvinia.pba.stub.StubServer
+import de.torvinia.pba.util.PreferenceHelper
+import de.torvinia.pba.util.PreferenceHelper.isLoggedOut
+import de.torvinia.pba.util.PreferenceHelper.setAccessToken
+import de.torvinia.pba.util.PreferenceHelper.setRefreshToken
+import de.torvinia.pba.util.PreferenceHelper.setShouldSkipIntro
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -43,4 +53,16 @@ fun launchApp(): ActivityController<MainActivity> {
     var next: Intent? = null
     waitUntil { shadowOf(splash.get()).nextStartedActivity?.also { next = it } != null }
     return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+}
+
+/** A player who logged in earlier: the stand-in's tokens stored as the login screen stores them. */
+fun loggedInAs(username: String, password: String) {
+    val body = """{"username":"$username","password":"$password"}""".toRequestBody("application/json".toMediaType())
+    val request = Request.Builder().url("http://localhost:18080/v-ms1/auth/login").post(body).build()
+    val tokens = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    val prefs = PreferenceHelper.customPrefs(RuntimeEnvironment.getApplication())
+    prefs.setAccessToken(tokens["accessToken"].asString)
+    prefs.setRefreshToken(tokens["refreshToken"].asString)
+    prefs.isLoggedOut(false)
+    prefs.setShouldSkipIntro(true)
 }
