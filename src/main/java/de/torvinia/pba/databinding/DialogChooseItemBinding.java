@@ -3,20 +3,31 @@ package de.torvinia.pba.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.torvinia.pba.R;
 
 /**
- * Data-binding base for dialog_choose_item. No code reads its views or sets a variable, so it keeps only the root.
+ * Data-binding base for dialog_choose_item: a title and the list of items to choose from.
  */
 public abstract class DialogChooseItemBinding extends ViewDataBinding {
-  protected DialogChooseItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvItems;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected DialogChooseItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvItems, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvItems = rvItems;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull
