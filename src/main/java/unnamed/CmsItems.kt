@@ -13,4 +13,8 @@ class CmsItems(private val context: Context, private val prefs: SharedPreference
 
     fun getCmsItemRule(index: Int): String =
         "${context.getString(R.string.base_url)}cms/$language/rules/$index"
+
+    /** A page of the drawer: "faq", "rules", "privacy" or "imprint". */
+    fun getCmsItem(cmsItemId: String): String =
+        "${context.getString(R.string.base_url)}cms/$language/$cmsItemId"
 }

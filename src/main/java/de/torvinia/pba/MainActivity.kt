@@ -52,17 +52,16 @@ class MainActivity : Hilt_MainActivity() {
 
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         navController = navHost.navController
-        if (savedInstanceState == null) {
-            val graph = navController.navInflater.inflate(R.navigation.mobile_navigation)
-            graph.setStartDestination(
-                when {
-                    !prefs.shouldSkipIntro() -> R.id.introFragment
-                    prefs.isLoggedOut() -> R.id.loginFragment
-                    else -> R.id.startFragment
-                }
-            )
-            navController.graph = graph
-        }
+        // Set on every create: after a recreate the controller restores its back stack onto it.
+        val graph = navController.navInflater.inflate(R.navigation.mobile_navigation)
+        graph.setStartDestination(
+            when {
+                !prefs.shouldSkipIntro() -> R.id.introFragment
+                prefs.isLoggedOut() -> R.id.loginFragment
+                else -> R.id.startFragment
+            }
+        )
+        navController.graph = graph
         appBarConfiguration = AppBarConfiguration(
             setOf(R.id.startFragment, R.id.depotFragment, R.id.searchMainFragment, R.id.tournamentFragment, R.id.knowledgeFragment) + loggedOutDestinations,
             binding.drawerLayout
@@ -102,8 +101,7 @@ class MainActivity : Hilt_MainActivity() {
             }
             tvLogout.setOnClickListener {
                 drawerLayout.closeDrawer(GravityCompat.START)
-                viewModel.logout()
-                logOut()
+                viewModel.logout { logOut() }
             }
         }
     }

@@ -3,6 +3,8 @@ package de.torvinia.pba.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import de.torvinia.pba.R;
 
 /**
- * Data-binding base for fragment_web_view. No code reads its views or sets a variable, so it keeps only the root.
+ * Data-binding base for fragment_web_view: the CMS page's web view and its loading wheel.
  */
 public abstract class FragmentWebViewBinding extends ViewDataBinding {
-  protected FragmentWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final WebView webView;
+
+  protected FragmentWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar progressBar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.webView = webView;
   }
 
   @NonNull

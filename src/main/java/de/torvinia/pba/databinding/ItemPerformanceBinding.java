@@ -3,20 +3,51 @@ package de.torvinia.pba.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.torvinia.pba.R;
+import de.torvinia.pba.data.model.item.Item;
 
 /**
- * Data-binding base for item_performance. No code reads its views or sets a variable, so it keeps only the root.
+ * Data-binding base for item_performance: one position's name, value and performance; its share of
+ * the depot (tvShare) is set by the adapter.
  */
 public abstract class ItemPerformanceBinding extends ViewDataBinding {
-  protected ItemPerformanceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvPerformance;
+
+  @NonNull
+  public final TextView tvShare;
+
+  @NonNull
+  public final TextView tvValue;
+
+  @Bindable
+  protected Item mItem;
+
+  protected ItemPerformanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvName, TextView tvPerformance, TextView tvShare, TextView tvValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvPerformance = tvPerformance;
+    this.tvShare = tvShare;
+    this.tvValue = tvValue;
+  }
+
+  public abstract void setItem(@Nullable Item item);
+
+  @Nullable
+  public Item getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -8,15 +8,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import de.torvinia.pba.R;
 
 /**
- * Data-binding base for screen_item. No code reads its views or sets a variable, so it keeps only the root.
+ * Data-binding base for screen_item: the guided tour's pager.
  */
 public abstract class ScreenItemBinding extends ViewDataBinding {
-  protected ScreenItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  protected ScreenItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
   }
 
   @NonNull

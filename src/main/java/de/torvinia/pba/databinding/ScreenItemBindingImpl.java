@@ -1,18 +1,28 @@
 package de.torvinia.pba.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewpager2.widget.ViewPager2;
+
+import de.torvinia.pba.R;
 
 public class ScreenItemBindingImpl extends ScreenItemBinding {
 
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.viewPager, 1);
+    }
+
     public ScreenItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root, found by its tag layout/screen_item_0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        // Slot 0 is the root (tag layout/screen_item_0), slot 1 the pager.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ScreenItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (ViewPager2) bindings[1]);
         setRootTag(root);
         invalidateAll();
     }

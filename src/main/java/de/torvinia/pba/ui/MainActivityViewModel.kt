@@ -11,14 +11,15 @@ class MainActivityViewModel @Inject constructor(
     private val repository: MainRepository
 ) : ViewModel() {
 
-    /** Tells the server that the player logs out; the app logs out locally whatever the answer. */
-    fun logout() {
+    /** Tells the server that the player logs out, then [done] logs out locally whatever the answer. */
+    fun logout(done: () -> Unit) {
         viewModelScope.launch {
             try {
                 repository.logout()
             } catch (e: Exception) {
                 Timber.e(e.localizedMessage ?: "Error")
             }
+            done()
         }
     }
 }

@@ -405,7 +405,7 @@ class StubServer {
             val (correct, points, total, status) = world.answer(me, it[0].toLongOrNull() ?: -1, d("questionId")?.toLong() ?: -1, d("answerId")?.toLong() ?: -1)
             mapOf("correct" to correct, "points" to points, "totalPoints" to total, "quizStatus" to status)
         }
-        on("GET", v1 + "guided-tour") {
+        on("GET", v1 + "guided-tour", null) {
             Texts.tour.mapIndexed { n, (t, d) -> mapOf("title" to t[lang], "description" to d[lang], "imageUrl" to root + "pictures/tour-${n + 1}.png") }
         }
         on("POST", v1 + "contact", null) { contact() }

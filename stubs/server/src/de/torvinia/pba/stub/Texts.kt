@@ -28,7 +28,8 @@ object Texts {
         "privacy" to (L("Datenschutz", "Privacy") to L("Dieser Testserver speichert Daten nur im Arbeitsspeicher.", "This test server keeps data in memory only.")),
         "news" to (L("Nachrichten", "News") to L("Die Märkte schließen freundlich.", "Markets close higher.")),
         "update" to (L("App aktualisieren", "Update the app") to L("Eine neue Version der App ist da.", "A new version of the app is available.")),
-        "market-news" to (L("Marktnachrichten", "Market news") to L("Der Wochenausblick für die Börse.", "The week's outlook for the markets."))
+        "market-news" to (L("Marktnachrichten", "Market news") to L("Der Wochenausblick für die Börse.", "The week's outlook for the markets.")),
+        "rules" to (L("Spielregeln", "Rules") to L(rules.joinToString(" ") { it.second.de }, rules.joinToString(" ") { it.second.en }))
     )
 
     private fun e(key: String, de: String, en: String) = t("exception_key.$key", de, en)
@@ -100,6 +101,7 @@ object Texts {
         t("enum_OrderType_BUY", "Kauf", "Buy"); t("enum_OrderType_SELL", "Verkauf", "Sell")
         t("enum_OrderSubType_MARKET", "Market", "Market"); t("enum_OrderSubType_LIMIT", "Limit", "Limit"); t("enum_OrderSubType_STOP", "Stop", "Stop")
         rules.forEachIndexed { n, r -> t(if (n == 0) "menuItem_app_tournament" else "menuItem_app_tournament_rule$n", r.first.de, r.first.en) }
+        t("settings_language", "Sprache", "Language"); t("settings_biometric", "Mit Fingerabdruck anmelden", "Log in with fingerprint")
         t("planspiel_STUDENT", "Schul-Börsenwettbewerb", "School stock market contest"); t("boersencup_STUDENT", "Börsencup der Schulen", "Schools' stock cup")
     }
 

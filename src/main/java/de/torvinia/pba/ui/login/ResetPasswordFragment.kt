@@ -2,8 +2,70 @@
 
 package de.torvinia.pba.ui.login
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import de.torvinia.pba.MainActivity
+import de.torvinia.pba.R
+import de.torvinia.pba.databinding.FragmentResetPasswordBinding
+import de.torvinia.pba.util.DialogHelper
+import de.torvinia.pba.util.Status
+import de.torvinia.pba.util.ViewExtensions.hide
+import de.torvinia.pba.util.ViewExtensions.show
 
 @AndroidEntryPoint(Fragment::class)
-class ResetPasswordFragment : Hilt_ResetPasswordFragment()
+class ResetPasswordFragment : Hilt_ResetPasswordFragment(), CloseDialogListener {
+
+    private lateinit var binding: FragmentResetPasswordBinding
+    private val viewModel: LoginViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentResetPasswordBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val buttons = binding.buttonsLayout.root
+        buttons.findViewById<View>(R.id.btnBack).setOnClickListener { findNavController().popBackStack() }
+        buttons.findViewById<View>(R.id.btnNext).setOnClickListener {
+            val username = binding.etUsername.text.toString().trim()
+            if (username.isEmpty()) {
+                binding.tvInvalidUsername.setText(R.string.s1_enter_username)
+                binding.tvInvalidUsername.show()
+            } else {
+                binding.tvInvalidUsername.hide()
+                viewModel.resetPassword(username, requireContext())
+            }
+        }
+        viewModel.resetPasswordResponse.observe(viewLifecycleOwner) {
+            val main = requireActivity() as MainActivity
+            when (it.status) {
+                Status.LOADING -> main.showProgressBar()
+                Status.SUCCESS -> {
+                    viewModel.acknowledgeResetPasswordResponse()
+                    main.dismissProgressBar()
+                    DialogHelper.createBasicAlertDialog(
+                        requireContext(), android.R.drawable.ic_dialog_info,
+                        getString(R.string.s1_reset_password), it.data!!, this
+                    )?.show()
+                }
+                Status.ERROR -> {
+                    viewModel.acknowledgeResetPasswordResponse()
+                    main.dismissProgressBar()
+                    binding.tvInvalidUsername.text = it.message
+                    binding.tvInvalidUsername.show()
+                }
+                else -> {}
+            }
+        }
+    }
+
+    override fun onCloseDialog() {
+        findNavController().popBackStack()
+    }
+}

@@ -2,8 +2,75 @@
 
 package de.torvinia.pba.ui.register
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import de.torvinia.pba.MainActivity
+import de.torvinia.pba.R
+import de.torvinia.pba.databinding.FragmentRegistrationConfirmBinding
+import de.torvinia.pba.ui.login.CloseDialogListener
+import de.torvinia.pba.util.DialogHelper
+import de.torvinia.pba.util.RegistrationFunctions.goToPage
+import de.torvinia.pba.util.RegistrationFunctions.isUnderAge
+import de.torvinia.pba.util.RegistrationFunctions.setUpPage
+import de.torvinia.pba.util.RegistrationFunctions.showInvalid
+import de.torvinia.pba.util.Status
 
+/** Page 11: accept the terms and create the account; under-age players go on to the parent page. */
 @AndroidEntryPoint(Fragment::class)
-class RegistrationConfirmFragment : Hilt_RegistrationConfirmFragment()
+class RegistrationConfirmFragment : Hilt_RegistrationConfirmFragment(), CloseDialogListener {
+
+    private lateinit var binding: FragmentRegistrationConfirmBinding
+    private val viewModel by activityViewModels<RegisterViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentRegistrationConfirmBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val toggle = View.OnClickListener { viewModel.setTermsConditionsChecked(viewModel.termsConditionsChecked.value != true) }
+        binding.cbTermsConditions.setOnClickListener(toggle)
+        binding.tvTermsConditions.setOnClickListener(toggle)
+        viewModel.termsConditionsChecked.observe(viewLifecycleOwner) { checked ->
+            binding.cbTermsConditions.isSelected = checked
+            binding.cbTermsConditions.setImageResource(
+                if (checked) android.R.drawable.checkbox_on_background else android.R.drawable.checkbox_off_background
+            )
+            if (checked) binding.tvUncheckedTerms.showInvalid(null)
+        }
+        setUpPage(11, binding.layoutHeader.root, binding.buttonsLayout.root) {
+            val checked = viewModel.termsConditionsChecked.value == true
+            if (binding.tvUncheckedTerms.showInvalid(if (checked) null else getString(R.string.s1_accept_terms))) {
+                viewModel.registerRequest.termsAccepted = true
+                viewModel.createUser(requireContext())
+            }
+        }
+        viewModel.user.observe(viewLifecycleOwner) {
+            val main = requireActivity() as MainActivity
+            when (it.status) {
+                Status.LOADING -> main.showProgressBar()
+                Status.SUCCESS -> {
+                    viewModel.acknowledgeUser()
+                    main.dismissProgressBar()
+                    goToPage(if (isUnderAge(viewModel.registerRequest.birthDate)) 13 else 12)
+                }
+                Status.ERROR -> {
+                    viewModel.acknowledgeUser()
+                    main.dismissProgressBar()
+                    DialogHelper.createBasicAlertDialog(
+                        requireContext(), R.drawable.ic_error, getString(R.string.modal_app_ooops),
+                        it.message ?: getString(R.string.default_error_message), this
+                    )?.show()
+                }
+                else -> {}
+            }
+        }
+    }
+
+    override fun onCloseDialog() = Unit
+}

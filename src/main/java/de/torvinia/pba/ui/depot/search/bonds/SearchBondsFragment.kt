@@ -3,12 +3,28 @@
 package de.torvinia.pba.ui.depot.search.bonds
 
 import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import de.torvinia.pba.databinding.FragmentSearchBondsBinding
+import de.torvinia.pba.ui.depot.search.InstrumentType
+import de.torvinia.pba.ui.depot.search.all.SearchAllViewModel
+import de.torvinia.pba.ui.depot.search.listInstrumentsOfType
 import javax.inject.Inject
 
 @AndroidEntryPoint(Fragment::class)
 class SearchBondsFragment : Hilt_SearchBondsFragment() {
     @Inject
     lateinit var prefs: SharedPreferences
+
+    private val viewModel: SearchAllViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentSearchBondsBinding.inflate(inflater, container, false).also {
+            listInstrumentsOfType(InstrumentType.BONDS, prefs, viewModel, it.rvSearchBonds)
+        }.root
 }
