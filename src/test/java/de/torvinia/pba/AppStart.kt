@@ -26,7 +26,7 @@ class AppStart {
             val main = launchApp().get()
             waitUntil { main.navController.currentDestination != null }
             val root = main.window.decorView
-            println("First screen: ${main.navController.currentDestination?.label ?: main.navController.currentDestination?.displayName}")
+            println("First screen: " + main.resources.getResourceEntryName(main.navController.currentDestination!!.id))
             printTexts(root)
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))

@@ -44,8 +44,21 @@ class QuizTest {
 
     private fun openQuizzes() {
         main = launchApp().get()
-        main.navController.navigate(MobileNavigationDirections.actionGlobalQuizFragment("quiz"))
+        tapQuizMessage()
         waitUntil { main.findViewById<RecyclerView>(R.id.rvQuiz)?.adapter?.itemCount == 2 }
+    }
+
+    /** The start screen's bulletin board links the quizzes in its "Quiz week" message. */
+    private fun tapQuizMessage() {
+        val board = main.findViewById<RecyclerView>(R.id.rvBulletinBoard)
+        var message: View? = null
+        waitUntil {
+            (0 until (board.adapter?.itemCount ?: 0)).mapNotNull { board.findViewHolderForAdapterPosition(it)?.itemView }
+                .firstOrNull { text(it, R.id.tvMessage).startsWith("Quiz week") }?.also { message = it } != null
+        }
+        message!!.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick()
     }
 
     /** Waits for the question page that offers this answer, chooses it and goes on. */
@@ -104,7 +117,7 @@ class QuizTest {
         main = launchApp().get()
         backend.expireAccessTokens()
         backend.expireRefreshTokens()
-        main.navController.navigate(MobileNavigationDirections.actionGlobalQuizFragment("quiz"))
+        tapQuizMessage()
         waitUntil { main.navController.currentDestination?.id == R.id.loginFragment }
     }
 }

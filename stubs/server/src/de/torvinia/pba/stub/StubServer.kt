@@ -386,7 +386,8 @@ class StubServer {
         on("GET", v1 + "bulletin-board") {
             val max = q("maxCount")?.toIntOrNull()?.takeIf { it > 0 } ?: Int.MAX_VALUE
             base(Texts.bulletins.mapIndexed { n, (t, m, days) -> mapOf("id" to n + 1L, "title" to t[lang], "message" to m[lang],
-                "date" to world.today().minusDays(days.toLong()).atTime(8, 0).iso(), "author" to Texts.author[lang]) }.reversed().take(max))
+                "date" to world.today().minusDays(days.toLong()).atTime(8, 0).iso(), "author" to Texts.author[lang],
+                "cmsItemId" to Texts.bulletinLinks[n]) }.reversed().take(max))
         }
         on("GET", v1 + "videos") { Texts.videos.mapIndexed { n, t -> mapOf("id" to n + 1L, "title" to t[lang], "url" to root + "media/$lang/video-${n + 1}.mp4") } }
         on("GET", v1 + "dictionary") {

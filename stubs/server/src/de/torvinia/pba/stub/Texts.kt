@@ -132,6 +132,9 @@ object Texts {
         Triple(L("Feiertage", "Public holidays"), L("An Feiertagen ist der Handel geschlossen.", "Trading is closed on public holidays."), 1)
     )
 
+    /** The CMS item a message links, by message: the quiz week links the quizzes. */
+    val bulletinLinks = listOf(null, null, "quiz", null)
+
     val tour = listOf(
         L("Start", "Start") to L("Hier siehst du dein Depot, deinen Rang und die Neuigkeiten.", "Here you see your depot, your rank and the news."),
         L("Depot", "Depot") to L("Deine Positionen, Orders und die Watchlist.", "Your positions, orders and the watchlist."),

@@ -3,9 +3,11 @@ package de.torvinia.pba.ui.start
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import de.torvinia.pba.MobileNavigationDirections
 import de.torvinia.pba.R
 import de.torvinia.pba.data.model.bulletin.BulletinBoardMessage
 import de.torvinia.pba.databinding.ItemDetailedBulletinBoardBinding
@@ -31,7 +33,14 @@ class BulletinBoardAdapter : ListAdapter<BulletinBoardMessage, BulletinBoardAdap
             val detail = ItemDetailedBulletinBoardBinding.inflate(LayoutInflater.from(context))
             detail.message = message
             detail.executePendingBindings()
-            AlertDialog.Builder(context).setView(detail.root).setPositiveButton(R.string.ok, null).show()
+            AlertDialog.Builder(context).setView(detail.root).setPositiveButton(R.string.ok, null).apply {
+                // A message that links a CMS item (a quiz) opens it.
+                message.cmsItemId?.let { id ->
+                    setNeutralButton(R.string.start_open_quiz) { _, _ ->
+                        binding.root.findNavController().navigate(MobileNavigationDirections.actionGlobalQuizFragment(id))
+                    }
+                }
+            }.show()
         }
     }
 

@@ -5,5 +5,6 @@ data class BulletinBoardMessage(
     val title: String?,
     val message: String?,
     val author: String?,
-    val date: String?
+    val date: String?,
+    val cmsItemId: String?
 )
