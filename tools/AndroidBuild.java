@@ -86,24 +86,19 @@ public class AndroidBuild {
         Path apk = work.resolve("resources.ap_");
         Path manifest = base.resolve("src/main/AndroidManifest.xml");
         Map<String, Set<String>> stub = newerFrameworkNames(allRes);
-        for (int attempt = 0; ; attempt++) {
-            List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                    "--no-version-vectors", "-M", manifest.toString(), "-J", gen.toString(), "-F", apk.toString(),
-                    "--output-text-symbols", work.toString(), "--min-sdk-version", "24", "--target-sdk-version",
-                    targetSdk(manifest), "-I", FRAMEWORK));
-            if (!stub.isEmpty()) cmd.addAll(List.of("-I", stubPackage(stub, Paths.get(args[1])).toString()));
-            for (Path r : allRes) cmd.addAll(List.of("-S", r.toString()));
-            cmd.addAll(List.of("-S", ids.getParent().getParent().toString()));
-            Files.createDirectories(gen);
-            Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-            String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            if (p.waitFor() == 0) break;
-            int before = stub.values().stream().mapToInt(Set::size).sum();
-            collectMissingFrameworkNames(out, stub);
-            if (attempt > 4 || stub.values().stream().mapToInt(Set::size).sum() == before) {
-                System.err.println(out);
-                throw new IllegalStateException("aapt failed");
-            }
+        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
+                "--no-version-vectors", "-M", manifest.toString(), "-J", gen.toString(), "-F", apk.toString(),
+                "--output-text-symbols", work.toString(), "--min-sdk-version", "24", "--target-sdk-version",
+                targetSdk(manifest), "-I", FRAMEWORK));
+        if (!stub.isEmpty()) cmd.addAll(List.of("-I", stubPackage(stub, Paths.get(args[1])).toString()));
+        for (Path r : allRes) cmd.addAll(List.of("-S", r.toString()));
+        cmd.addAll(List.of("-S", ids.getParent().getParent().toString()));
+        Files.createDirectories(gen);
+        Process aapt = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String aaptOut = new String(aapt.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (aapt.waitFor() != 0) {
+            System.err.println(aaptOut);
+            throw new IllegalStateException("aapt failed");
         }
 
         // R: the app's class, a navigation alias for the graphs moved to xml/, and one R per library package.
@@ -201,19 +196,6 @@ public class AndroidBuild {
                 }
             }
         return names;
-    }
-
-    static void collectMissingFrameworkNames(String out, Map<String, Set<String>> stub) {
-        Matcher m = Pattern.compile("attribute '(\\w+)' in package 'android'|attr 'android:(\\w+)'|[@?]android:(?:(\\w+)/)?(\\w+)").matcher(out);
-        for (String line : out.split("\n")) {
-            if (!line.contains("rror")) continue;
-            m.reset(line);
-            while (m.find()) {
-                if (m.group(1) != null) stub.computeIfAbsent("attr", k -> new TreeSet<>()).add(m.group(1));
-                else if (m.group(2) != null) stub.computeIfAbsent("attr", k -> new TreeSet<>()).add(m.group(2));
-                else stub.computeIfAbsent(m.group(3) == null ? "attr" : m.group(3), k -> new TreeSet<>()).add(m.group(4));
-            }
-        }
     }
 
     /** A package "android" that declares framework names newer than framework-res.apk, with their real ids. */
