@@ -11,6 +11,7 @@ import de.torvinia.pba.data.model.quiz.QuizAnswerResult
 import de.torvinia.pba.data.model.quiz.QuizQuestion
 import de.torvinia.pba.data.repository.quiz.QuizRepository
 import de.torvinia.pba.util.Resource
+import de.torvinia.pba.util.resourceOf
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -37,7 +38,7 @@ class QuizSharedViewModel @Inject constructor(
         val quizId = quiz?.id ?: return
         viewModelScope.launch {
             _getQuestionsLiveData.postValue(Resource.loading())
-            val result = quizCall(context) { repository.getQuestions(quizId) }
+            val result = resourceOf(context) { repository.getQuestions(quizId) }
             result.data?.let { questions = it }
             _getQuestionsLiveData.postValue(result)
         }
@@ -47,7 +48,7 @@ class QuizSharedViewModel @Inject constructor(
         val quizId = quiz?.id ?: return
         viewModelScope.launch {
             _sendAnswerLiveData.postValue(Resource.loading())
-            val result = quizCall(context) { repository.sendAnswer(quizId, QuizAnswer(questionId, answerId)) }
+            val result = resourceOf(context) { repository.sendAnswer(quizId, QuizAnswer(questionId, answerId)) }
             result.data?.let { lastResult = it }
             _sendAnswerLiveData.postValue(result)
         }
