@@ -11,12 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import de.torvinia.pba.MainActivity
 import de.torvinia.pba.R
-import de.torvinia.pba.util.DialogHelper
-import de.torvinia.pba.util.Status
 import de.torvinia.pba.util.ViewExtensions.hide
 import de.torvinia.pba.util.ViewExtensions.show
+import de.torvinia.pba.util.handleResource
+import de.torvinia.pba.util.showErrorDialog
 import javax.inject.Inject
 
 @AndroidEntryPoint(Fragment::class)
@@ -46,23 +45,8 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login), CloseDialogLi
             findNavController().navigate(LoginFragmentDirections.actionLoginFragmentToRegisterFragment())
         }
         viewModel.loginResponse.observe(viewLifecycleOwner) {
-            val main = requireActivity() as MainActivity
-            when (it.status) {
-                Status.LOADING -> main.showProgressBar()
-                Status.SUCCESS -> {
-                    viewModel.acknowledgeLoginResponse()
-                    main.dismissProgressBar()
-                    findNavController().navigate(LoginFragmentDirections.actionLoginFragmentToStartFragment())
-                }
-                Status.ERROR -> {
-                    viewModel.acknowledgeLoginResponse()
-                    main.dismissProgressBar()
-                    DialogHelper.createBasicAlertDialog(
-                        requireContext(), R.drawable.ic_error, getString(R.string.modal_app_ooops),
-                        it.message ?: getString(R.string.default_error_message), this
-                    )?.show()
-                }
-                else -> {}
+            handleResource(it, viewModel::acknowledgeLoginResponse, { message -> showErrorDialog(message, this) }) {
+                findNavController().navigate(LoginFragmentDirections.actionLoginFragmentToStartFragment())
             }
         }
     }

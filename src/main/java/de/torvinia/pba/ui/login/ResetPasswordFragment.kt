@@ -10,13 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import de.torvinia.pba.MainActivity
 import de.torvinia.pba.R
 import de.torvinia.pba.databinding.FragmentResetPasswordBinding
 import de.torvinia.pba.util.DialogHelper
-import de.torvinia.pba.util.Status
 import de.torvinia.pba.util.ViewExtensions.hide
 import de.torvinia.pba.util.ViewExtensions.show
+import de.torvinia.pba.util.handleResource
 
 @AndroidEntryPoint(Fragment::class)
 class ResetPasswordFragment : Hilt_ResetPasswordFragment(), CloseDialogListener {
@@ -43,24 +42,13 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(), CloseDialogListener 
             }
         }
         viewModel.resetPasswordResponse.observe(viewLifecycleOwner) {
-            val main = requireActivity() as MainActivity
-            when (it.status) {
-                Status.LOADING -> main.showProgressBar()
-                Status.SUCCESS -> {
-                    viewModel.acknowledgeResetPasswordResponse()
-                    main.dismissProgressBar()
-                    DialogHelper.createBasicAlertDialog(
-                        requireContext(), android.R.drawable.ic_dialog_info,
-                        getString(R.string.s1_reset_password), it.data!!, this
-                    )?.show()
-                }
-                Status.ERROR -> {
-                    viewModel.acknowledgeResetPasswordResponse()
-                    main.dismissProgressBar()
-                    binding.tvInvalidUsername.text = it.message
-                    binding.tvInvalidUsername.show()
-                }
-                else -> {}
+            handleResource(it, viewModel::acknowledgeResetPasswordResponse, { message ->
+                binding.tvInvalidUsername.text = message
+                binding.tvInvalidUsername.show()
+            }) { result ->
+                DialogHelper.createBasicAlertDialog(
+                    requireContext(), android.R.drawable.ic_dialog_info, getString(R.string.s1_reset_password), result!!, this
+                )?.show()
             }
         }
     }

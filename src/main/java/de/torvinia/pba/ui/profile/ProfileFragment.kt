@@ -16,7 +16,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import de.torvinia.pba.MainActivity
 import de.torvinia.pba.R
 import de.torvinia.pba.data.model.login.ChangePassword
 import de.torvinia.pba.data.model.status.ChangeStatus
@@ -27,7 +26,8 @@ import de.torvinia.pba.databinding.ItemTeamMemberBinding
 import de.torvinia.pba.ui.login.CloseDialogListener
 import de.torvinia.pba.util.DialogHelper
 import de.torvinia.pba.util.Resource
-import de.torvinia.pba.util.Status
+import de.torvinia.pba.util.handleResource
+import de.torvinia.pba.util.showErrorDialog
 import javax.inject.Inject
 
 /** The player's data and badges, password change, team, certificate and lock request. */
@@ -137,39 +137,15 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
     private fun message(text: String) {
         DialogHelper.createBasicAlertDialog(requireContext(), R.drawable.ic_logo_red, getString(R.string.profile_title), text,
-            object : CloseDialogListener {
-                override fun onCloseDialog() {}
-            })?.show()
+            CloseDialogListener {})?.show()
     }
 
-    /** Loading shows the wheel, unauthorized logs out, an error is shown (by onError or a dialog); success hands on the data. */
     private fun <T> observe(
         liveData: LiveData<Resource<T>>,
         acknowledge: () -> Unit,
-        onError: ((String) -> Unit)? = null,
+        onError: (String) -> Unit = { showErrorDialog(it) },
         onSuccess: (T?) -> Unit
-    ) {
-        liveData.observe(viewLifecycleOwner) {
-            val main = requireActivity() as MainActivity
-            when (it.status) {
-                Status.LOADING -> main.showProgressBar()
-                Status.NONE -> {}
-                else -> {
-                    main.dismissProgressBar()
-                    acknowledge()
-                    when (it.status) {
-                        Status.SUCCESS -> onSuccess(it.data)
-                        Status.UNAUTHORIZED -> main.logOut()
-                        else -> onError?.invoke(it.message.orEmpty()) ?: DialogHelper.createBasicAlertDialog(
-                            requireContext(), R.drawable.ic_error, getString(R.string.modal_app_ooops), it.message.orEmpty(),
-                            object : CloseDialogListener {
-                                override fun onCloseDialog() {}
-                            })?.show()
-                    }
-                }
-            }
-        }
-    }
+    ) = liveData.observe(viewLifecycleOwner) { handleResource(it, acknowledge, onError, onSuccess) }
 
     private inner class TeamMemberAdapter : RecyclerView.Adapter<TeamMemberAdapter.Holder>() {
         inner class Holder(val item: ItemTeamMemberBinding) : RecyclerView.ViewHolder(item.root)

@@ -9,20 +9,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
-import de.torvinia.pba.MainActivity
 import de.torvinia.pba.R
 import de.torvinia.pba.databinding.FragmentRegistrationConfirmBinding
-import de.torvinia.pba.ui.login.CloseDialogListener
-import de.torvinia.pba.util.DialogHelper
 import de.torvinia.pba.util.RegistrationFunctions.goToPage
 import de.torvinia.pba.util.RegistrationFunctions.isUnderAge
 import de.torvinia.pba.util.RegistrationFunctions.setUpPage
 import de.torvinia.pba.util.RegistrationFunctions.showInvalid
-import de.torvinia.pba.util.Status
+import de.torvinia.pba.util.handleResource
 
 /** Page 11: accept the terms and create the account; under-age players go on to the parent page. */
 @AndroidEntryPoint(Fragment::class)
-class RegistrationConfirmFragment : Hilt_RegistrationConfirmFragment(), CloseDialogListener {
+class RegistrationConfirmFragment : Hilt_RegistrationConfirmFragment() {
 
     private lateinit var binding: FragmentRegistrationConfirmBinding
     private val viewModel by activityViewModels<RegisterViewModel>()
@@ -51,26 +48,7 @@ class RegistrationConfirmFragment : Hilt_RegistrationConfirmFragment(), CloseDia
             }
         }
         viewModel.user.observe(viewLifecycleOwner) {
-            val main = requireActivity() as MainActivity
-            when (it.status) {
-                Status.LOADING -> main.showProgressBar()
-                Status.SUCCESS -> {
-                    viewModel.acknowledgeUser()
-                    main.dismissProgressBar()
-                    goToPage(if (isUnderAge(viewModel.registerRequest.birthDate)) 13 else 12)
-                }
-                Status.ERROR -> {
-                    viewModel.acknowledgeUser()
-                    main.dismissProgressBar()
-                    DialogHelper.createBasicAlertDialog(
-                        requireContext(), R.drawable.ic_error, getString(R.string.modal_app_ooops),
-                        it.message ?: getString(R.string.default_error_message), this
-                    )?.show()
-                }
-                else -> {}
-            }
+            handleResource(it, viewModel::acknowledgeUser) { goToPage(if (isUnderAge(viewModel.registerRequest.birthDate)) 13 else 12) }
         }
     }
-
-    override fun onCloseDialog() = Unit
 }

@@ -29,7 +29,6 @@ import de.torvinia.pba.data.model.ranking.RankingRequest
 import de.torvinia.pba.data.model.ranking.UserRankingInfo
 import de.torvinia.pba.data.model.utils.User
 import de.torvinia.pba.databinding.FragmentStartBinding
-import de.torvinia.pba.ui.login.CloseDialogListener
 import de.torvinia.pba.ui.profile.ProfileViewModel
 import de.torvinia.pba.util.AppHolder
 import de.torvinia.pba.util.DialogHelper
@@ -49,11 +48,12 @@ import de.torvinia.pba.util.Resource
 import de.torvinia.pba.util.Status
 import de.torvinia.pba.util.ViewExtensions.hide
 import de.torvinia.pba.util.ViewExtensions.show
+import de.torvinia.pba.util.showErrorDialog
 import javax.inject.Inject
 
 /** The player's start screen: depot balance, chart, rank, bulletin board and the contest. */
 @AndroidEntryPoint(Fragment::class)
-class StartFragment : Hilt_StartFragment(), CloseDialogListener {
+class StartFragment : Hilt_StartFragment() {
     @Inject
     lateinit var prefs: SharedPreferences
 
@@ -130,7 +130,7 @@ class StartFragment : Hilt_StartFragment(), CloseDialogListener {
         Gson().fromJson<Map<String, List<List<Double>>>>(prefs.getCachedChart(), object : TypeToken<Map<String, List<List<Double>>>>() {}.type)
     }.getOrNull() ?: emptyMap()
 
-    private fun <T> handle(resource: Resource<T>, acknowledge: () -> Unit, onError: (String) -> Unit = ::showError, onSuccess: (T?) -> Unit) {
+    private fun <T> handle(resource: Resource<T>, acknowledge: () -> Unit, onError: (String) -> Unit = { showErrorDialog(it) }, onSuccess: (T?) -> Unit) {
         when (resource.status) {
             Status.SUCCESS -> { acknowledge(); onSuccess(resource.data) }
             Status.ERROR -> { acknowledge(); onError(resource.message ?: getString(R.string.default_error_message)) }
@@ -269,12 +269,6 @@ class StartFragment : Hilt_StartFragment(), CloseDialogListener {
             .setPositiveButton(R.string.ok, null)
             .show()
     }
-
-    private fun showError(message: String) {
-        DialogHelper.createBasicAlertDialog(requireContext(), R.drawable.ic_error, getString(R.string.modal_app_ooops), message, this)?.show()
-    }
-
-    override fun onCloseDialog() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -13,17 +13,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import de.torvinia.pba.MainActivity
 import de.torvinia.pba.R
 import de.torvinia.pba.data.model.quiz.Quiz
 import de.torvinia.pba.databinding.FragmentQuizBinding
 import de.torvinia.pba.databinding.ItemQuizBinding
-import de.torvinia.pba.ui.login.CloseDialogListener
-import de.torvinia.pba.util.DialogHelper
 import de.torvinia.pba.util.Functions
 import de.torvinia.pba.util.PreferenceHelper.getCurrentLocale
-import de.torvinia.pba.util.Resource
 import de.torvinia.pba.util.Status
+import de.torvinia.pba.util.handleResource
 import javax.inject.Inject
 
 /** The quizzes with their progress; starting one opens its questions. */
@@ -45,7 +42,7 @@ class QuizFragment : Hilt_QuizFragment() {
         binding.swipeRefreshQuiz.setOnRefreshListener { loadQuizzes() }
         viewModel.getQuizzesLiveData.observe(viewLifecycleOwner) {
             if (it.status != Status.LOADING) binding.swipeRefreshQuiz.isRefreshing = false
-            handleQuizResource(it, viewModel::acknowledgeQuizzes) { quizzes -> binding.rvQuiz.adapter = QuizAdapter(quizzes.orEmpty()) }
+            handleResource(it, viewModel::acknowledgeQuizzes) { quizzes -> binding.rvQuiz.adapter = QuizAdapter(quizzes.orEmpty()) }
         }
         loadQuizzes()
     }
@@ -79,24 +76,5 @@ class QuizFragment : Hilt_QuizFragment() {
                 btnStartQuiz.setOnClickListener { startQuiz(quiz) }
             }
         }
-    }
-}
-
-/** Loading shows the wheel, unauthorized logs out, an error shows its message; success hands on the data. */
-internal fun <T> Fragment.handleQuizResource(resource: Resource<T>, acknowledge: () -> Unit, onSuccess: (T?) -> Unit) {
-    val main = requireActivity() as MainActivity
-    if (resource.status == Status.LOADING) main.showProgressBar()
-    if (resource.status == Status.LOADING || resource.status == Status.NONE) return
-    main.dismissProgressBar()
-    acknowledge()
-    when (resource.status) {
-        Status.SUCCESS -> onSuccess(resource.data)
-        Status.UNAUTHORIZED -> main.logOut()
-        else -> DialogHelper.createBasicAlertDialog(
-            requireContext(), R.drawable.ic_error, getString(R.string.modal_app_ooops), resource.message.orEmpty(),
-            object : CloseDialogListener {
-                override fun onCloseDialog() {}
-            }
-        )?.show()
     }
 }

@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.torvinia.pba.R
 import de.torvinia.pba.databinding.DialogQuizBinding
 import de.torvinia.pba.databinding.FragmentQuizQuestionsBinding
+import de.torvinia.pba.util.handleResource
 
 /** The questions of the chosen quiz, one page each; a right answer turns the page, the last one leads to the result. */
 @AndroidEntryPoint(Fragment::class)
@@ -34,7 +35,7 @@ class QuizQuestionsFragment : Hilt_QuizQuestionsFragment() {
         binding.btnBack.setOnClickListener { findNavController().popBackStack() }
         binding.viewPager.isUserInputEnabled = false
         sharedViewModel.getQuestionsLiveData.observe(viewLifecycleOwner) {
-            handleQuizResource(it, sharedViewModel::acknowledgeQuestions) { questions ->
+            handleResource(it, sharedViewModel::acknowledgeQuestions) { questions ->
                 binding.viewPager.adapter = object : FragmentStateAdapter(this) {
                     override fun getItemCount() = questions.orEmpty().size
                     override fun createFragment(position: Int) = QuizQuestionFragment.newInstance(position)
@@ -42,7 +43,7 @@ class QuizQuestionsFragment : Hilt_QuizQuestionsFragment() {
             }
         }
         sharedViewModel.sendAnswerLiveData.observe(viewLifecycleOwner) {
-            handleQuizResource(it, sharedViewModel::acknowledgeAnswer) { result ->
+            handleResource(it, sharedViewModel::acknowledgeAnswer) { result ->
                 when {
                     result?.correct != true -> showWrongAnswerDialog()
                     binding.viewPager.currentItem < sharedViewModel.questions.size - 1 -> binding.viewPager.currentItem += 1
