@@ -23,13 +23,11 @@ import de.torvinia.pba.util.PreferenceHelper.setDeviceLocale
 import de.torvinia.pba.util.PreferenceHelper.setIsPublicHoliday
 import de.torvinia.pba.util.PreferenceHelper.setIsWeekend
 import de.torvinia.pba.util.PreferenceHelper.setLastCachedTradingHoursTime
-import de.torvinia.pba.util.PreferenceHelper.setLastModifiedFile
 import de.torvinia.pba.util.Resource
 import de.torvinia.pba.util.Status
 import de.torvinia.pba.util.StringProvider
 import de.torvinia.pba.util.ViewExtensions.hide
 import de.torvinia.pba.util.ViewExtensions.show
-import java.io.File
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
@@ -91,8 +89,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             when (it.status) {
                 Status.SUCCESS -> {
                     viewModel.acknowledgeLocalizationValue()
-                    File(filesDir, StringProvider.LOCALIZATION_FILE).writeText(it.data!!)
-                    prefs.setLastModifiedFile(System.currentTimeMillis())
+                    StringProvider.saveLocalization(this, prefs, it.data!!)
                     progress()
                     viewModel.getTradingHours(this)
                 }

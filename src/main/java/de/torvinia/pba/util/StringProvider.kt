@@ -1,7 +1,9 @@
 package de.torvinia.pba.util
 
 import android.content.Context
+import android.content.SharedPreferences
 import com.google.gson.JsonParser
+import de.torvinia.pba.util.PreferenceHelper.setLastModifiedFile
 import java.io.File
 
 /**
@@ -19,6 +21,12 @@ object StringProvider {
     fun getStringByKey(context: Context, key: String?): String? {
         if (key == null) return null
         return load(context)[key]
+    }
+
+    /** Keeps the localization JSON the server delivered and notes when it was written. */
+    fun saveLocalization(context: Context, prefs: SharedPreferences, json: String) {
+        File(context.filesDir, LOCALIZATION_FILE).writeText(json)
+        prefs.setLastModifiedFile(System.currentTimeMillis())
     }
 
     @Synchronized

@@ -21,11 +21,9 @@ import de.torvinia.pba.util.PreferenceHelper.getCurrentLocale
 import de.torvinia.pba.util.PreferenceHelper.getLastPickedLocale
 import de.torvinia.pba.util.PreferenceHelper.setBiometricEnabled
 import de.torvinia.pba.util.PreferenceHelper.setCurrentLocale
-import de.torvinia.pba.util.PreferenceHelper.setLastModifiedFile
 import de.torvinia.pba.util.PreferenceHelper.setLastPickedLocale
 import de.torvinia.pba.util.Status
 import de.torvinia.pba.util.StringProvider
-import java.io.File
 import javax.inject.Inject
 
 /** The app's language (its texts come from the server's localization) and the biometric login switch. */
@@ -82,8 +80,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 Status.SUCCESS -> {
                     viewModel.acknowledgeLocalizationValue()
                     main.dismissProgressBar()
-                    File(requireContext().filesDir, StringProvider.LOCALIZATION_FILE).writeText(it.data!!)
-                    prefs.setLastModifiedFile(System.currentTimeMillis())
+                    StringProvider.saveLocalization(requireContext(), prefs, it.data!!)
                     prefs.setCurrentLocale(prefs.getLastPickedLocale())
                     main.recreate()
                 }
