@@ -11,10 +11,9 @@ class CmsItems(private val context: Context, private val prefs: SharedPreference
     private val language: String
         get() = prefs.getCurrentLocale() ?: "de"
 
-    fun getCmsItemRule(index: Int): String =
-        "${context.getString(R.string.base_url)}cms/$language/rules/$index"
+    fun getCmsItemRule(index: Int): String = getCmsItem("rules/$index")
 
-    /** A page of the drawer: "faq", "rules", "privacy" or "imprint". */
+    /** A page: "faq", "rules", "privacy", "imprint", "news" or "market-news". */
     fun getCmsItem(cmsItemId: String): String =
         "${context.getString(R.string.base_url)}cms/$language/$cmsItemId"
 }

@@ -10,9 +10,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import de.torvinia.pba.R
 import de.torvinia.pba.databinding.ItemMarketNewsBinding
-import de.torvinia.pba.util.PreferenceHelper.getCurrentLocale
 import de.torvinia.pba.util.ViewExtensions.hide
 import de.torvinia.pba.util.ViewExtensions.show
+import unnamed.CmsItems
 
 /** Loads the CMS page [page] in the player's language into the web view; tvError replaces it when it fails. */
 @SuppressLint("SetJavaScriptEnabled")
@@ -30,8 +30,7 @@ internal fun ItemMarketNewsBinding.loadCmsPage(prefs: SharedPreferences, page: S
         }
     }
     chromeClient?.let { webView.webChromeClient = it }
-    val url = "${root.context.getString(R.string.base_url)}cms/${prefs.getCurrentLocale() ?: "de"}/$page"
-    webView.loadUrl(url, mapOf("X-Android-Connect-String" to "YOUR_CONNECT_STRING"))
+    webView.loadUrl(CmsItems(root.context, prefs).getCmsItem(page), mapOf("X-Android-Connect-String" to "YOUR_CONNECT_STRING"))
 }
 
 private fun ItemMarketNewsBinding.showError() {
