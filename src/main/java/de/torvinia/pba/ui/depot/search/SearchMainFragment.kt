@@ -17,7 +17,6 @@ class SearchMainFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentSearchMainBinding.inflate(inflater, container, false)
-        binding.tvSearchTitle.text = getString(R.string.search_title)
         binding.pager.adapter = SearchViewPagerAdapter(this)
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             tab.text = getString(tabTitles[position])

@@ -16,7 +16,6 @@ import androidx.fragment.app.viewModels
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import de.torvinia.pba.MainActivity
-import de.torvinia.pba.R
 import de.torvinia.pba.data.model.instruments.GetAllInstrumentsModel
 import de.torvinia.pba.data.model.instruments.TabKeyListValue
 import de.torvinia.pba.databinding.FragmentSearchStocksBinding
@@ -46,7 +45,6 @@ class SearchStocksFragment : Hilt_SearchStocksFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentSearchStocksBinding.inflate(inflater, container, false)
-        binding.tvSelectIndex.text = getString(R.string.search_select_index)
         binding.rvSearchStocks.adapter = adapter
         binding.spinnerStocks.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
