@@ -6,33 +6,23 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
-import de.torvinia.pba.stub.StubServer
-import de.torvinia.pba.util.PreferenceHelper
 import de.torvinia.pba.util.PreferenceHelper.setCurrentLocale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class KnowledgeTest {
-    private lateinit var backend: StubServer
+class KnowledgeTest : BackendTest() {
     private lateinit var main: MainActivity
-    private val prefs get() = PreferenceHelper.customPrefs(RuntimeEnvironment.getApplication())
 
     @Before
     fun setUp() {
-        backend = startBackend()
         loggedInAs("anna", "secret1")
         main = launchApp().get()
     }
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private fun <T : View> View.all(type: Class<T>): List<T> =
         (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) +
@@ -96,8 +86,7 @@ class KnowledgeTest {
         assertEquals(1, requests())
 
         prefs.setCurrentLocale("de")
-        backend.expireAccessTokens()
-        backend.expireRefreshTokens()
+        expireSession()
         main.onBackPressedDispatcher.onBackPressed()
         waitUntil { main.navController.currentDestination?.id == R.id.loginFragment }
         assertEquals(2, requests())

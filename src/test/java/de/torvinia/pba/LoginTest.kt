@@ -6,9 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import de.torvinia.pba.stub.StubServer
 import de.torvinia.pba.util.AppHolder
-import de.torvinia.pba.util.PreferenceHelper
 import de.torvinia.pba.util.PreferenceHelper.getAccessToken
 import de.torvinia.pba.util.PreferenceHelper.getRefreshToken
 import de.torvinia.pba.util.PreferenceHelper.isLoggedOut
@@ -16,41 +14,23 @@ import de.torvinia.pba.util.PreferenceHelper.setShouldSkipIntro
 import de.torvinia.pba.util.PreferenceHelper.shouldSkipIntro
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
-    private lateinit var backend: StubServer
+class LoginTest : BackendTest() {
     private lateinit var main: MainActivity
-    private val prefs get() = PreferenceHelper.customPrefs(RuntimeEnvironment.getApplication())
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private fun type(id: Int, text: String) = main.findViewById<EditText>(id).setText(text)
     private fun click(id: Int) = main.findViewById<View>(id).performClick()
     private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
     private fun at(destination: Int) = main.navController.currentDestination?.id == destination
-
-    private fun dialogMessage(): String {
-        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        return (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
-    }
 
     private fun closeDialog() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -67,7 +47,7 @@ class LoginTest {
         type(R.id.etUsername, "anna")
         type(R.id.etPassword, "wrong")
         click(R.id.btnLogin)
-        assertEquals("Username or password is wrong.", dialogMessage())
+        assertEquals("Username or password is wrong.", alertMessage())
         closeDialog()
         assertEquals("", text(R.id.etPassword))
         assertTrue(prefs.isLoggedOut())
@@ -118,7 +98,7 @@ class LoginTest {
 
         type(R.id.etUsername, "ben")
         click(R.id.btnNext)
-        assertEquals("We sent an e-mail to ben@example.org.", dialogMessage())
+        assertEquals("We sent an e-mail to ben@example.org.", alertMessage())
         assertTrue(backend.read { mails.any { it.startsWith("reset ben ") } })
         closeDialog()
         waitUntil { at(R.id.loginFragment) }

@@ -1,33 +1,17 @@
 package de.torvinia.pba
 
-import de.torvinia.pba.stub.StubServer
-import de.torvinia.pba.util.PreferenceHelper
 import de.torvinia.pba.util.PreferenceHelper.getAccessToken
 import de.torvinia.pba.util.PreferenceHelper.isLoggedOut
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The networking layer as the app's own calls use it: tokens, refresh and logout on a failed refresh. */
 @RunWith(RobolectricTestRunner::class)
-class NetworkTest {
-    private lateinit var backend: StubServer
-    private val prefs get() = PreferenceHelper.customPrefs(RuntimeEnvironment.getApplication())
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
-
+class NetworkTest : BackendTest() {
     @Test
     fun anExpiredAccessTokenIsRefreshedOnceAndTheCallRepeated() {
         loggedInAs("anna", "secret1")
@@ -44,8 +28,7 @@ class NetworkTest {
     @Test
     fun aFailedRefreshLogsThePlayerOutToLogin() {
         loggedInAs("anna", "secret1")
-        backend.expireAccessTokens()
-        backend.expireRefreshTokens()
+        expireSession()
 
         val main = launchApp().get()
 

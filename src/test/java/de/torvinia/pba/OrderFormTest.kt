@@ -8,34 +8,24 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import de.torvinia.pba.data.model.instruments.Instrument
-import de.torvinia.pba.stub.StubServer
-import de.torvinia.pba.util.Functions
-import de.torvinia.pba.util.PreferenceHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class OrderFormTest {
-    private lateinit var backend: StubServer
+class OrderFormTest : BackendTest() {
     private lateinit var main: MainActivity
     private val alpenbank = "DE000ALP0026"
 
     @Before
     fun setUp() {
-        backend = startBackend()
         loggedInAs("anna", "secret1")
         main = launchApp().get()
     }
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
 
@@ -133,9 +123,7 @@ class OrderFormTest {
         val estimated = text(R.id.tv_estimated_amount_value)
         val fee = text(R.id.tv_order_fee_value)
         assertTrue(place().startsWith("Order executed: 1,000 Bundesanleihe"))
-        val prefs = PreferenceHelper.customPrefs(RuntimeEnvironment.getApplication())
         backend.read {
-            val money = { v: Double -> Functions.formatValueAndIsoCurrency(prefs, main, v, "EUR") }
             assertEquals(money(cash - depots.first { it.id == 1 }.cash), estimated)
             assertEquals(money(orders.last().fee), fee)
         }

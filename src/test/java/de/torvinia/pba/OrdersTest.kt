@@ -6,10 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import de.torvinia.pba.stub.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,27 +14,17 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class OrdersTest {
-    private lateinit var backend: StubServer
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
-
+class OrdersTest : BackendTest() {
     private fun ordersOf(depot: Int, status: String) = backend.read { orders.filter { it.depot == depot && it.status == status }.sortedByDescending { it.created } }
-    private fun count(main: MainActivity, id: Int) = main.shownInDepot<RecyclerView>(id)?.adapter?.itemCount
-    private fun list(main: MainActivity, swipeId: Int) = main.shownInDepot<ViewGroup>(swipeId)?.findViewById<RecyclerView>(R.id.recyclerView)
+    private fun count(main: MainActivity, id: Int) = main.visibleView<RecyclerView>(id)?.adapter?.itemCount
+    private fun list(main: MainActivity, swipeId: Int) = main.visibleView<ViewGroup>(swipeId)?.findViewById<RecyclerView>(R.id.recyclerView)
     private fun emptyShown(main: MainActivity, swipeId: Int) =
-        main.shownInDepot<View>(swipeId)?.let { (it.parent as View).findViewById<View>(R.id.layout_no_orders).visibility } == View.VISIBLE
+        main.visibleView<View>(swipeId)?.let { (it.parent as View).findViewById<View>(R.id.layout_no_orders).visibility } == View.VISIBLE
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog().findViewById<TextView>(id).text.toString()
 
     private fun openOrdersTab(main: MainActivity, tab: Int) {
-        main.selectDepotTab(4, 1)
-        main.selectDepotTab(3, tab)
+        main.tapTab(4, 1)
+        main.tapTab(3, tab)
     }
 
     @Test
@@ -46,7 +33,7 @@ class OrdersTest {
         openOrdersTab(main, 0)
         val open = ordersOf(1, "OPEN")
         waitUntil { list(main, R.id.swipe_refresh_open)?.adapter?.itemCount == open.size }
-        list(main, R.id.swipe_refresh_open)!!.clickDepotRow(0)
+        list(main, R.id.swipe_refresh_open)!!.rowAt(0)!!.performClick()
         val order = open[0]
         assertEquals(backend.read { ins(order.isin).name }, dialogText(R.id.tvName))
         assertEquals(order.id.toString(), dialogText(R.id.tvOrderId))
@@ -69,7 +56,7 @@ class OrdersTest {
         val types = backend.read { txs.filter { it.order.depot == 1 }.sortedByDescending { it.date }.map { it.type } }
         val labels = mapOf("BUY" to "Buy", "SELL" to "Sell", "CORPORATE_ACTION_DIVIDEND" to "Dividend")
         waitUntil { list(main, R.id.swipe_refresh_executed)?.adapter?.itemCount == types.size }
-        val rows = types.indices.map { list(main, R.id.swipe_refresh_executed)!!.depotRow(it)!! }
+        val rows = types.indices.map { list(main, R.id.swipe_refresh_executed)!!.rowAt(it)!! }
         assertEquals(types.map { labels[it] }, rows.map { it.findViewById<TextView>(R.id.tvOrderType).text.toString() })
         rows[types.indexOf("CORPORATE_ACTION_DIVIDEND")].performClick()
         assertEquals("Executed", dialogText(R.id.tvOrderStatus))
@@ -81,7 +68,7 @@ class OrdersTest {
         val main = openDepot("anna", "secret1")
         openOrdersTab(main, 0)
         waitUntil { list(main, R.id.swipe_refresh_open)?.adapter?.itemCount == 2 }
-        list(main, R.id.swipe_refresh_open)!!.clickDepotRow(0)
+        list(main, R.id.swipe_refresh_open)!!.rowAt(0)!!.performClick()
         val id = ordersOf(1, "OPEN")[0].id
         backend.read { orders.first { it.id == id }.status = "EXECUTED" }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancelOrder).performClick()

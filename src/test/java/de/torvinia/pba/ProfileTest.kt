@@ -5,31 +5,20 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import de.torvinia.pba.stub.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class ProfileTest {
-    private lateinit var backend: StubServer
+class ProfileTest : BackendTest() {
     private lateinit var main: MainActivity
 
     @Before
-    fun setUp() {
-        backend = startBackend()
-        loggedInAs("anna", "secret1")
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
+    fun setUp() = loggedInAs("anna", "secret1")
 
     private fun view(id: Int) = main.findViewById<View>(id)
     private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
@@ -49,20 +38,7 @@ class ProfileTest {
         view(R.id.btnChangePassword).performClick()
     }
 
-    private fun latestAlert(): AlertDialog {
-        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        return ShadowDialog.getLatestDialog() as AlertDialog
-    }
-
-    private fun alertMessage() = latestAlert().findViewById<TextView>(android.R.id.message)!!.text.toString()
-
     private fun confirmAlert() = latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-
-    private fun row(list: RecyclerView, position: Int): View {
-        var row: View? = null
-        waitUntil { list.findViewHolderForAdapterPosition(position)?.itemView?.also { row = it } != null }
-        return row!!
-    }
 
     @Test
     fun aTeamLeadSeesTheProfileChangesThePasswordAndRemovesAMember() {
@@ -85,9 +61,9 @@ class ProfileTest {
 
         val members = main.findViewById<RecyclerView>(R.id.rvTeamMembers)
         assertEquals(2, members.adapter!!.itemCount)
-        assertEquals(View.GONE, row(members, 0).findViewById<View>(R.id.btnDeleteMember).visibility)
-        assertEquals("MEMBER", row(members, 1).findViewById<TextView>(R.id.tvTeamMemberRole).text.toString())
-        row(members, 1).findViewById<View>(R.id.btnDeleteMember).performClick()
+        assertEquals(View.GONE, members.boundRow(0).findViewById<View>(R.id.btnDeleteMember).visibility)
+        assertEquals("MEMBER", members.boundRow(1).findViewById<TextView>(R.id.tvTeamMemberRole).text.toString())
+        members.boundRow(1).findViewById<View>(R.id.btnDeleteMember).performClick()
         assertEquals("Remove Ben Müller from your team?", alertMessage())
         confirmAlert()
         waitUntil { members.adapter!!.itemCount == 1 }
@@ -116,7 +92,7 @@ class ProfileTest {
         openProfile()
         waitUntil { view(R.id.btnCertificate).visibility == View.VISIBLE }
         view(R.id.btnCertificate).performClick()
-        row(latestAlert().findViewById(R.id.rvItems)!!, 1).performClick()
+        latestAlert().findViewById<RecyclerView>(R.id.rvItems)!!.boundRow(1).performClick()
         assertEquals("Your certificate has been sent to your e-mail address.", alertMessage())
         assertEquals(listOf("certificate anna 2"), backend.read { mails.toList() })
         confirmAlert()
@@ -130,8 +106,7 @@ class ProfileTest {
     @Test
     fun anExpiredSessionLogsThePlayerOut() {
         main = launchApp().get()
-        backend.expireAccessTokens()
-        backend.expireRefreshTokens()
+        expireSession()
         main.binding.tvProfile.performClick()
         waitUntil { main.navController.currentDestination?.id == R.id.loginFragment }
     }

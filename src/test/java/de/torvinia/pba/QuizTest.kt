@@ -6,9 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import de.torvinia.pba.stub.StubServer
 import de.torvinia.pba.ui.depot.quiz.QuizQuestionsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -17,28 +15,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class QuizTest {
-    private lateinit var backend: StubServer
+class QuizTest : BackendTest() {
     private lateinit var main: MainActivity
 
     @Before
-    fun setUp() {
-        backend = startBackend()
-        loggedInAs("anna", "secret1")
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
+    fun setUp() = loggedInAs("anna", "secret1")
 
     private fun screen(): Fragment =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.primaryNavigationFragment!!
 
-    private fun quizRow(position: Int): View {
-        val list = main.findViewById<RecyclerView>(R.id.rvQuiz)
-        var row: View? = null
-        waitUntil { list.findViewHolderForAdapterPosition(position)?.itemView?.also { row = it } != null }
-        return row!!
-    }
+    private fun quizRow(position: Int) = main.findViewById<RecyclerView>(R.id.rvQuiz).boundRow(position)
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
@@ -115,8 +101,7 @@ class QuizTest {
     @Test
     fun anExpiredSessionLogsThePlayerOut() {
         main = launchApp().get()
-        backend.expireAccessTokens()
-        backend.expireRefreshTokens()
+        expireSession()
         tapQuizMessage()
         waitUntil { main.navController.currentDestination?.id == R.id.loginFragment }
     }

@@ -4,37 +4,27 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import de.torvinia.pba.stub.StubServer
-import de.torvinia.pba.util.PreferenceHelper
 import de.torvinia.pba.util.PreferenceHelper.setShouldSkipIntro
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class RegisterTest {
-    private lateinit var backend: StubServer
+class RegisterTest : BackendTest() {
     private lateinit var main: MainActivity
 
     @Before
     fun setUp() {
-        backend = startBackend()
-        PreferenceHelper.customPrefs(RuntimeEnvironment.getApplication()).setShouldSkipIntro(true)
+        prefs.setShouldSkipIntro(true)
         main = launchApp().get()
         main.findViewById<View>(R.id.tvRegister).performClick()
         waitUntil { main.navController.currentDestination?.id == R.id.registerFragment && page(0) != null }
     }
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private val pager get() = main.findViewById<ViewPager2>(R.id.viewPager)
 

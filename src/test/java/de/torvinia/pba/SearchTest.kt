@@ -7,27 +7,14 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import de.torvinia.pba.stub.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class SearchTest {
-    private lateinit var backend: StubServer
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
-
+class SearchTest : BackendTest() {
     private fun namesOfType(type: String) = backend.read { instruments.filter { it.type == type }.map { it.name } }
     private fun matches(text: String) = backend.read { instruments.filter { it.name.contains(text, true) }.map { it.name } }
     private fun MainActivity.results(id: Int) = visibleView<RecyclerView>(id)?.texts(R.id.tvInstrumentSearchName)

@@ -10,40 +10,27 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import de.torvinia.pba.stub.StubServer
-import de.torvinia.pba.util.PreferenceHelper
 import de.torvinia.pba.util.PreferenceHelper.getBiometricEnabled
 import de.torvinia.pba.util.PreferenceHelper.getCurrentLocale
 import de.torvinia.pba.util.StringProvider
 import java.io.ByteArrayInputStream
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Settings (language, biometric switch), the contact form and the drawer's web pages. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsContactTest {
-    private lateinit var backend: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = PreferenceHelper.customPrefs(app)
+class SettingsContactTest : BackendTest() {
 
     @Before
-    fun setUp() {
-        backend = startBackend()
-        loggedInAs("anna", "secret1")
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
+    fun setUp() = loggedInAs("anna", "secret1")
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
 

@@ -4,49 +4,24 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
-import de.torvinia.pba.stub.StubServer
 import de.torvinia.pba.stub.r2
 import de.torvinia.pba.util.Functions
-import de.torvinia.pba.util.PreferenceHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class StartScreenTest {
-    private lateinit var backend: StubServer
-    private val context get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = PreferenceHelper.customPrefs(context)
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
-
+class StartScreenTest : BackendTest() {
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun money(value: Double) = Functions.formatValueAndIsoCurrency(prefs, context, value, "EUR")
 
     /** What the stand-in computes for a depot: value, performance, chart points and rank among all depots. */
     private fun expected(depotId: Int) = backend.read {
         val d = depots.first { it.id == depotId }
         val rank = depots.sortedByDescending { performance(it, "TOTAL", 0, 0) }.indexOf(d) + 1
-        listOf(money(value(d)), Functions.formatPercent(context, r2((value(d) / d.start - 1) * 100), prefs, true), series(d).size,
+        listOf(money(value(d)), Functions.formatPercent(app, r2((value(d) / d.start - 1) * 100), prefs, true), series(d).size,
             "$rank. of ${depots.size}")
-    }
-
-    private fun clickRow(recycler: RecyclerView, position: Int) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
-        recycler.layout(0, 0, 480, recycler.measuredHeight)
-        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     private fun shows(main: MainActivity, depotId: Int): Boolean {
@@ -64,14 +39,14 @@ class StartScreenTest {
         assertEquals("Anna Depot", main.text(R.id.btnSelectDepot))
         assertEquals(View.GONE, main.findViewById<View>(R.id.layoutNoChartStart).visibility)
 
-        clickRow(bulletins, 0)
+        bulletins.rowAt(0)!!.performClick()
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage)
         assertEquals("Trading is closed on public holidays.", message.text.toString())
         ShadowDialog.getLatestDialog().dismiss()
 
         val rankings = backend.log.count { it == "POST /v-ms2/ranking" }
         main.findViewById<View>(R.id.btnSelectDepot).performClick()
-        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rvItems), 1)
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvItems).rowAt(1)!!.performClick()
         waitUntil { shows(main, 2) }
         assertEquals("Anna Nachhaltig", main.text(R.id.btnSelectDepot))
         assertEquals("the cached ranking serves the other depot", rankings, backend.log.count { it == "POST /v-ms2/ranking" })
@@ -98,10 +73,9 @@ class StartScreenTest {
         loggedInAs("anna", "secret1")
         val main = launchApp().get()
         waitUntil { main.text(R.id.tvCurrentBalance).isNotEmpty() }
-        backend.expireAccessTokens()
-        backend.expireRefreshTokens()
+        expireSession()
         main.findViewById<View>(R.id.btnSelectDepot).performClick()
-        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rvItems), 1)
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvItems).rowAt(1)!!.performClick()
         waitUntil { main.navController.currentDestination?.id == R.id.loginFragment }
     }
 }

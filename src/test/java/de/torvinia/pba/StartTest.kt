@@ -1,13 +1,9 @@
 package de.torvinia.pba
 
 import android.view.View
-import org.robolectric.RuntimeEnvironment
-import de.torvinia.pba.stub.StubServer
 import de.torvinia.pba.util.StringProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,22 +11,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-    private lateinit var backend: StubServer
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
-
+class StartTest : BackendTest() {
     @Test
     fun splashLoadsStartupDataAndOpensTheIntro() {
         val main = launchApp().get()
-        val context = RuntimeEnvironment.getApplication()
-        assertNotNull(StringProvider.getStringByKey(context, "exception_key.UNHANDLED"))
+        assertNotNull(StringProvider.getStringByKey(app, "exception_key.UNHANDLED"))
         assertEquals(R.id.introFragment, main.navController.currentDestination?.id)
     }
 

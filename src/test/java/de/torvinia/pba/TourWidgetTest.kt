@@ -11,41 +11,25 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import de.torvinia.pba.stub.StubServer
 import de.torvinia.pba.ui.guided_tour.GuidedTourActivity
 import de.torvinia.pba.util.Functions
-import de.torvinia.pba.util.PreferenceHelper
 import de.torvinia.pba.util.PreferenceHelper.getCachedGuidedTourEn
 import de.torvinia.pba.util.PreferenceHelper.getGuidedTourShown
 import de.torvinia.pba.util.PreferenceHelper.isLoggedOut
 import de.torvinia.pba.widgets.ChartWidgetProvider
 import de.torvinia.pba.widgets.CompetitionWidgetProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The guided tour from the drawer, the home-screen widgets and the shortcuts activity they open. */
 @RunWith(RobolectricTestRunner::class)
-class TourWidgetTest {
-    private lateinit var backend: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = PreferenceHelper.customPrefs(app)
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
+class TourWidgetTest : BackendTest() {
 
     private fun openTour(main: MainActivity): GuidedTourActivity {
         main.binding.tvGuidedTour.performClick()

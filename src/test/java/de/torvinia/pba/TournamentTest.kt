@@ -9,32 +9,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import de.torvinia.pba.stub.StubServer
-import de.torvinia.pba.util.Functions
-import de.torvinia.pba.util.PreferenceHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class TournamentTest {
-    private lateinit var backend: StubServer
-    private val context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
-
+class TournamentTest : BackendTest() {
     private fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 480, 1600)
@@ -48,8 +31,6 @@ class TournamentTest {
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun money(value: Double) = Functions.formatValueAndIsoCurrency(PreferenceHelper.customPrefs(context), context, value, "EUR")
 
     @Test
     fun rankingPagesFiltersAndRulesFromTheStartScreensRankingButton() {
@@ -82,7 +63,7 @@ class TournamentTest {
         waitUntil { main.findViewById<ExpandableListView>(R.id.elvRules) != null }
         val rules = main.findViewById<ExpandableListView>(R.id.elvRules)
         layOut(rules)
-        assertEquals(context.getString(R.string.menuItem_app_tournament_rule1), rules.getChildAt(1).text(R.id.tvRuleTitle))
+        assertEquals(app.getString(R.string.menuItem_app_tournament_rule1), rules.getChildAt(1).text(R.id.tvRuleTitle))
         rules.getChildAt(1).findViewById<View>(R.id.imgArrowHeader).performClick()
         layOut(rules)
         assertTrue(rules.isGroupExpanded(1))
@@ -103,8 +84,7 @@ class TournamentTest {
 
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         waitUntil { main.findViewById<TabLayout>(R.id.tabLayoutRankingFilters) != null }
-        backend.expireAccessTokens()
-        backend.expireRefreshTokens()
+        expireSession()
         main.findViewById<TabLayout>(R.id.tabLayoutRankingFilters).getTabAt(2)!!.select()
         waitUntil { main.navController.currentDestination?.id == R.id.loginFragment }
     }

@@ -54,8 +54,6 @@ class StubServer {
     @Synchronized fun expireAccessTokens() = access.clear()
     @Synchronized fun expireRefreshTokens() = refresh.clear()
     @Synchronized fun setMinVersionCode(code: Int) { world.minVersionCode = code }
-    @Synchronized fun setQuote(isin: String, price: Double) { world.ins(isin).price = price }
-    @Synchronized fun setText(lang: String, key: String, text: String) { world.localization.getValue(lang)[key] = text }
     @Synchronized fun addPublicHoliday(date: LocalDate, name: String) { world.extraHolidays[date] = L(name, name) }
     @Synchronized fun <T> read(f: World.() -> T): T = world.f()
 
@@ -71,8 +69,11 @@ class StubServer {
     private fun json(code: Int, body: Any?) =
         MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body))
     private fun raw(type: String, bytes: ByteArray) = MockResponse().setHeader("Content-Type", type).setBody(Buffer().write(bytes))
-    private fun html(title: String, text: String) = raw("text/html; charset=utf-8",
-        "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1><p>$text</p></body></html>".toByteArray())
+    private fun html(lang: String, page: Pair<L, L>?, name: String): MockResponse {
+        val (title, text) = (page ?: throw ApiError(404, "exception_key.NOT_FOUND", name)).let { (t, x) -> langOf(lang).let { t[it] to x[it] } }
+        return raw("text/html; charset=utf-8",
+            "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1><p>$text</p></body></html>".toByteArray())
+    }
     private fun base(result: Any?) = mapOf("result" to result, "errorDetails" to null)
     private fun done(summary: String) = mapOf("success" to true, "messages" to listOf(mapOf("summary" to summary)))
 
@@ -215,7 +216,7 @@ class StubServer {
             val message = field("message").ifEmpty { throw ApiError(400, "exception_key.CONTACT_MESSAGE_EMPTY") }
             val pictures = parts.filter { it.second != null }
             world.contactMessages += mapOf("username" to user?.username, "subject" to subject, "message" to message,
-                "pictures" to pictures.map { it.second }, "pictureBytes" to pictures.map { it.third.length })
+                "pictures" to pictures.map { it.second })
             return base(text("message_key.CONTACT_SENT"))
         }
     }
@@ -286,7 +287,6 @@ class StubServer {
         }
         on("POST", v1 + "user/lock") {
             me.lockStatus = s("status")?.ifBlank { null } ?: throw ApiError(400, "exception_key.LOCK_STATUS_INVALID", "")
-            me.lockReason = s("reason")
             base(text("message_key.LOCK_REQUESTED"))
         }
         on("DELETE", v1 + "team/members/{id}") {
@@ -413,13 +413,7 @@ class StubServer {
         on("POST", "v-ms2/ranking") { ranking() }
         on("GET", "pictures/{name}", false) { raw("image/png", png(it[0])) }
         on("GET", "media/{lang}/{name}", false) { raw("video/mp4", ByteArray(0)) }
-        on("GET", "cms/{lang}/rules/{n}", false) {
-            val (t, x) = Texts.rules.getOrNull(it[1].toIntOrNull() ?: -1) ?: throw ApiError(404, "exception_key.NOT_FOUND", it[1])
-            html(t[langOf(it[0])], x[langOf(it[0])])
-        }
-        on("GET", "cms/{lang}/{page}", false) {
-            val (t, x) = Texts.pages[it[1]] ?: throw ApiError(404, "exception_key.NOT_FOUND", it[1])
-            html(t[langOf(it[0])], x[langOf(it[0])])
-        }
+        on("GET", "cms/{lang}/rules/{n}", false) { html(it[0], Texts.rules.getOrNull(it[1].toIntOrNull() ?: -1), it[1]) }
+        on("GET", "cms/{lang}/{page}", false) { html(it[0], Texts.pages[it[1]], it[1]) }
     }
 }

@@ -38,7 +38,6 @@ class Player(
     var tempPassword: String? = null
     var pwdTmp = false
     var lockStatus: String? = null
-    var lockReason: String? = null
     val watch = linkedMapOf<String, Watch>()
     val quizPoints = mutableMapOf<Long, Int>()
     val quizTries = mutableMapOf<Long, Int>()
@@ -72,9 +71,9 @@ class World {
     val contestCode = "123456"
     val contestName = "Schul-Börsenwettbewerb ${LocalDate.now().year}"
     val contestStart: LocalDate = LocalDate.now().minusDays(30)
-    val localization = Texts.localization.mapValues { LinkedHashMap(it.value) }
+    val localization = Texts.localization
     var minVersionCode = 70
-    var latestVersionCode = 77
+    val latestVersionCode = 77
     val extraHolidays = mutableMapOf<LocalDate, L>()
     val exchanges = listOf(Exchange("XETRA", "Xetra", 0.001, "09:00", "17:30"),
         Exchange("FRA", "Frankfurt", 0.002, "08:00", "22:00"), Exchange("TGT", "Tradegate", 0.0015, "07:30", "23:00"),
