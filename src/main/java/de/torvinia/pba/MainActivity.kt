@@ -68,6 +68,8 @@ class MainActivity : Hilt_MainActivity() {
         )
         setupActionBarWithNavController(navController, appBarConfiguration)
         binding.appBarMain.bottomNavigation.setupWithNavController(navController)
+        // Each item's placeholder icon keeps its own colour; the label shows which one is selected.
+        binding.appBarMain.bottomNavigation.itemIconTintList = null
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id in loggedOutDestinations) {
                 binding.appBarMain.appBarLayout.hide()
