@@ -6,8 +6,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import de.torvinia.pba.ui.guided_tour.GuidedTourActivity
 import de.torvinia.pba.util.AppHolder
 import de.torvinia.pba.util.PreferenceHelper.getAccessToken
+import de.torvinia.pba.util.PreferenceHelper.getGuidedTourShown
 import de.torvinia.pba.util.PreferenceHelper.getRefreshToken
 import de.torvinia.pba.util.PreferenceHelper.isLoggedOut
 import de.torvinia.pba.util.PreferenceHelper.setShouldSkipIntro
@@ -20,7 +22,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +70,28 @@ class LoginTest : BackendTest() {
         assertNull(prefs.getRefreshToken())
         val request = Request.Builder().url("http://localhost:18080/v-ms1/user").header("Authorization", "Bearer $token").build()
         waitUntil { OkHttpClient().newCall(request).execute().use { it.code } == 401 }
+    }
+
+    @Test
+    fun onlyTheFirstLoginOpensTheGuidedTourOverTheStartScreen() {
+        prefs.setShouldSkipIntro(true)
+        main = launchApp().get()
+        fun logIn() {
+            type(R.id.etUsername, "ben")
+            type(R.id.etPassword, "secret2")
+            click(R.id.btnLogin)
+            waitUntil { at(R.id.startFragment) }
+        }
+        logIn()
+        val tour = shadowOf(main).nextStartedActivity
+        assertEquals(GuidedTourActivity::class.java.name, tour.component?.className)
+        Robolectric.buildActivity(GuidedTourActivity::class.java, tour).setup()
+        waitUntil { prefs.getGuidedTourShown() }
+
+        click(R.id.tvLogout)
+        waitUntil { at(R.id.loginFragment) }
+        logIn()
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test

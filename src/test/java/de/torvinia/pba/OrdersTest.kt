@@ -33,8 +33,9 @@ class OrdersTest : BackendTest() {
         openOrdersTab(main, 0)
         val open = ordersOf(1, "OPEN")
         waitUntil { list(main, R.id.swipe_refresh_open)?.adapter?.itemCount == open.size }
-        list(main, R.id.swipe_refresh_open)!!.rowAt(0)!!.performClick()
         val order = open[0]
+        assertEquals("the STOP order's row shows its stop price", money(order.stop!!), list(main, R.id.swipe_refresh_open)!!.texts(R.id.tvKurs)[0])
+        list(main, R.id.swipe_refresh_open)!!.rowAt(0)!!.performClick()
         assertEquals(backend.read { ins(order.isin).name }, dialogText(R.id.tvName))
         assertEquals(order.id.toString(), dialogText(R.id.tvOrderId))
         assertEquals("Open", dialogText(R.id.tvOrderStatus))

@@ -55,6 +55,8 @@ class ProfileTest : BackendTest() {
 
         changePassword("wrong", "secret9")
         waitUntil { text(R.id.tvPasswordMessage) == "The old password is wrong." }
+        changePassword("secret1", "kurz")
+        waitUntil { text(R.id.tvPasswordMessage) == "The new password needs at least 6 characters." }
         changePassword("secret1", "secret9")
         waitUntil { text(R.id.tvPasswordMessage) == "Your password has been changed." }
         assertEquals("", text(R.id.etOldPassword))

@@ -169,5 +169,9 @@ class RegisterTest : BackendTest() {
         assertEquals("AT", tom.countryCode)
         main.onBackPressedDispatcher.onBackPressed()
         waitUntil { main.navController.currentDestination?.id == R.id.loginFragment }
+        main.findViewById<EditText>(R.id.etUsername).setText("tom.k")
+        main.findViewById<EditText>(R.id.etPassword).setText("geheim2")
+        main.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil { main.findViewById<TextView>(R.id.tvBankName)?.text?.toString() == "Goethe-Gymnasium" }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -67,6 +68,13 @@ class SettingsContactTest : BackendTest() {
         assertEquals("de", prefs.getCurrentLocale())
         assertEquals("Ein unerwarteter Fehler ist aufgetreten.", StringProvider.getStringByKey(app, "exception_key.UNHANDLED"))
         assertTrue(backend.log.contains("GET /v-ms1/localization/de"))
+
+        shown.binding.appBarMain.bottomNavigation.selectedItemId = R.id.depotFragment
+        shown.tapTab(4, 1)
+        shown.tapTab(3, 0)
+        val open = { shown.visibleView<ViewGroup>(R.id.swipe_refresh_open)?.findViewById<RecyclerView>(R.id.recyclerView) }
+        waitUntil { open()?.adapter?.itemCount == 2 }
+        assertEquals("Verkauf / Stop", open()!!.texts(R.id.tvOrderType)[0])
 
         shown.binding.tvFAQ.performClick()
         waitUntil { shown.findViewById<WebView>(R.id.webView) != null }

@@ -55,6 +55,10 @@ class StartScreenTest : BackendTest() {
         val rank = backend.read { "${depots.sortedByDescending { additional(it) }.indexOfFirst { it.id == 2 } + 1}. of ${depots.size}" }
         waitUntil { main.text(R.id.tvRankStandard) == rank }
         assertEquals("Sustainability", main.text(R.id.tvRankStandardLabel))
+
+        main.findViewById<View>(R.id.btnToDepot).performClick()
+        waitUntil { main.navController.currentDestination?.id == R.id.depotFragment }
+        assertEquals("Anna Nachhaltig", main.visibleView<TextView>(R.id.btnSelectDepot)!!.text.toString())
     }
 
     @Test

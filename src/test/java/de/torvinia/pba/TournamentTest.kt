@@ -9,12 +9,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.CmsItems
 
 @RunWith(RobolectricTestRunner::class)
 class TournamentTest : BackendTest() {
@@ -58,12 +61,17 @@ class TournamentTest : BackendTest() {
         main.findViewById<TabLayout>(R.id.tabLayoutAdditionalRanking).getTabAt(1)!!.select()
         val byShare = backend.read { money(school.maxOf { additional(it) }) }
         waitUntil { list.adapter?.itemCount == school.size && row(list, 0).text(R.id.tvValue) == byShare }
+        assertEquals((1..school.size).map { "$it." }, school.indices.map { row(list, it).text(R.id.tvRankingStandard) })
 
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         waitUntil { main.findViewById<ExpandableListView>(R.id.elvRules) != null }
         val rules = main.findViewById<ExpandableListView>(R.id.elvRules)
         layOut(rules)
         assertEquals(app.getString(R.string.menuItem_app_tournament_rule1), rules.getChildAt(1).text(R.id.tvRuleTitle))
+        for (n in 1..4) {
+            val page = OkHttpClient().newCall(Request.Builder().url(CmsItems(app, prefs).getCmsItemRule(n)).build()).execute().use { it.body!!.string() }
+            assertTrue(page, "<h1>${rules.getChildAt(n).text(R.id.tvRuleTitle)}</h1>" in page)
+        }
         rules.getChildAt(1).findViewById<View>(R.id.imgArrowHeader).performClick()
         layOut(rules)
         assertTrue(rules.isGroupExpanded(1))

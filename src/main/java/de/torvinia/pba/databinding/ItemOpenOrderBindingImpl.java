@@ -119,7 +119,7 @@ public class ItemOpenOrderBindingImpl extends ItemOpenOrderBinding {
         java.lang.String transactionOrderCreationDate = null;
         java.lang.String transactionOrderExpirationDate = null;
         java.lang.String transactionOrderIsoCurrency = null;
-        java.lang.Double transactionOrderPriceLimit = null;
+        java.lang.Double transactionPrice = null;
         java.lang.String quantityText = null;
         double transactionOrderValue = 0.0;
 
@@ -128,13 +128,14 @@ public class ItemOpenOrderBindingImpl extends ItemOpenOrderBinding {
                 if (transaction != null) {
                     // read transaction.order
                     transactionOrder = transaction.getOrder();
+                    // read transaction.price: the limit, else the stop price
+                    transactionPrice = transaction.getPrice();
                 }
                 if (transactionOrder != null) {
                     transactionOrderInstrument = transactionOrder.getInstrument();
                     transactionOrderCreationDate = transactionOrder.getCreationDate();
                     transactionOrderExpirationDate = transactionOrder.getExpirationDate();
                     transactionOrderIsoCurrency = transactionOrder.getIsoCurrency();
-                    transactionOrderPriceLimit = transactionOrder.getPriceLimit();
                     transactionOrderValue = transactionOrder.getValue();
                     // read Functions.formatQuantity(prefs, context, transaction.order.quantity, 4)
                     quantityText = de.torvinia.pba.util.Functions.INSTANCE.formatQuantity(de.torvinia.pba.util.PreferenceHelper.INSTANCE.customPrefs(getRoot().getContext()), getRoot().getContext(), transactionOrder.getQuantity(), 4);
@@ -150,9 +151,9 @@ public class ItemOpenOrderBindingImpl extends ItemOpenOrderBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             de.torvinia.pba.util.OrderDetailsBindingAdaptersKt.setDate(this.tvDate, transactionOrderCreationDate);
-            // A market order has no limit, so its row shows no price here.
-            if (transactionOrderPriceLimit != null) {
-                de.torvinia.pba.util.OrderDetailsBindingAdaptersKt.setPrice(this.tvKurs, transactionOrderIsoCurrency, transactionOrderPriceLimit);
+            // A market order has neither limit nor stop price, so its row shows no price here.
+            if (transactionPrice != null) {
+                de.torvinia.pba.util.OrderDetailsBindingAdaptersKt.setPrice(this.tvKurs, transactionOrderIsoCurrency, transactionPrice);
             }
             else {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvKurs, null);

@@ -43,7 +43,7 @@ object Functions {
     private fun percent(prefs: SharedPreferences, number: String): String =
         if (locale(prefs) == Locale.GERMAN) "$number %" else "$number%"
 
-    /** Two decimals, "-" for no value; the depot currency symbol is appended on request. */
+    /** Two decimals, "-" for no value; " €" is appended on request, whatever the depot currency. */
     fun formatFloatCurrency(
         context: Context,
         value: Float?,
@@ -56,6 +56,13 @@ object Functions {
     }
 
     /** A price quoted in percent (e.g. bonds). */
+    /** A price by its unit: a percentage for PERCENTAGE (bonds), else an amount in the currency; "-" without a price. */
+    fun formatPriceByUnit(context: Context, value: Double?, priceUnit: String?, isoCurrency: String?): String = when {
+        value == null -> "-"
+        priceUnit == "PERCENTAGE" -> formatPercentage(context, value)
+        else -> formatValueAndIsoCurrency(PreferenceHelper.customPrefs(context), context, value, isoCurrency.orEmpty())
+    }
+
     fun formatPercentage(context: Context, value: Double?): String {
         val prefs = PreferenceHelper.customPrefs(context)
         return if (value == null) "-" else percent(prefs, number(prefs, value, 2, 2))
@@ -103,11 +110,11 @@ object Functions {
         return label to color
     }
 
-    /** The string resource of that name, else the localization text of that key, else the name. */
+    /** The loaded localization's text of that key (the chosen language), else the string resource of that name, else the name. */
     fun getStringResourceByName(name: String, context: Context): String {
+        runCatching { StringProvider.getStringByKey(context, name) }.getOrNull()?.let { return it }
         val id = context.resources.getIdentifier(name, "string", context.packageName)
-        if (id != 0) return context.getString(id)
-        return runCatching { StringProvider.getStringByKey(context, name) }.getOrNull() ?: name
+        return if (id != 0) context.getString(id) else name
     }
 
     fun checkPlanspielTheme(context: Context): Boolean = context.getString(R.string.theme) == "planspiel"

@@ -104,6 +104,7 @@ class CompetitionWidgetProvider : Hilt_CompetitionWidgetProvider() {
                 context?.startActivity(launchIntent)
             }
             else -> {
+                super.onReceive(context, intent)
             }
         }
     }

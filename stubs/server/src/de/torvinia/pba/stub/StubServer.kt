@@ -190,7 +190,7 @@ class StubServer {
             return mapOf("totalPages" to (rows.size + size - 1) / size, "totalElements" to rows.size, "page" to page, "size" to size,
                 "content" to ordered.drop(page * size).take(size).map { r ->
                     val o = owner(r.d)
-                    mapOf("rankStandard" to byPerf.indexOf(r) + 1, "performanceRank" to byPerf.indexOf(r) + 1, "sharpeRatioRank" to null,
+                    mapOf("rankStandard" to ordered.indexOf(r) + 1, "performanceRank" to byPerf.indexOf(r) + 1, "sharpeRatioRank" to null,
                         "volatilityRank" to null, "additionalRank" to byAdd.indexOf(r) + 1, "performance" to r.perf, "name" to "${o.firstName} ${o.lastName.first()}.",
                         "depotId" to r.d.id, "depotName" to r.d.name, "depotVisible" to r.d.visible, "depotValue" to r.value, "sharpeRatio" to null,
                         "volatility" to null, "additionalRanking" to r.add, "isoCurrency" to "EUR", "timestamp" to now, "transactionCount" to world.tradesIn(r.d),
@@ -266,14 +266,12 @@ class StubServer {
             base(text("message_key.PASSWORD_RESET", p.email))
         }
         on("GET", v1 + "app-info", false) {
-            mapOf("applicationId" to q("applicationId"), "minVersionCode" to world.minVersionCode, "latestVersionCode" to world.latestVersionCode,
-                "updateUrl" to root + "cms/$lang/update")
+            mapOf("minVersionCode" to world.minVersionCode, "updateUrl" to root + "cms/$lang/update")
         }
         on("GET", v1 + "localization/{id}", false) { raw("application/json; charset=utf-8", gson.toJson(world.localization[langOf(it[0])]).toByteArray()) }
         on("GET", v1 + "public-holidays", false) {
-            val today = world.today(); val h = world.isHoliday(today)
-            mapOf("publicHoliday" to (h != null), "name" to h?.get(lang),
-                "dates" to (world.holidays(today.year) + world.holidays(today.year + 1)).keys.map { it.toString() })
+            val h = world.isHoliday(world.today())
+            mapOf("publicHoliday" to (h != null), "name" to h?.get(lang))
         }
         on("GET", v1 + "trading-hours", false) {
             world.exchanges.flatMap { e -> world.instruments.filter { e.id in it.exchanges }.map { it.type }.distinct()
@@ -282,7 +280,7 @@ class StubServer {
         for (v in listOf(v1, "v-ms2/")) on("GET", v + "user") { user(me) }
         on("POST", v1 + "user/password") {
             if (s("oldPassword") != me.password) throw ApiError(400, "exception_key.PASSWORD_WRONG")
-            me.password = world.checkPassword(s("newPassword")); me.pwdTmp = false; me.tempPassword = null
+            me.password = world.checkPassword(s("newPassword"), "exception_key.NEW_PASSWORD_INVALID"); me.pwdTmp = false; me.tempPassword = null
             base(text("message_key.PASSWORD_CHANGED"))
         }
         on("POST", v1 + "user/lock") {

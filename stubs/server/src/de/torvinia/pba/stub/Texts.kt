@@ -12,15 +12,17 @@ class BadgeDef(val id: Int, val group: L, val name: L, val description: L, val l
 object Texts {
     val localization: Map<String, MutableMap<String, String>> = mapOf("de" to linkedMapOf(), "en" to linkedMapOf())
 
+    /** The rule pages by the app's sections: the tournament, then rules, trading, trading hours and ranking. */
     val rules = listOf(
-        L("Wettbewerb", "Contest") to L("Teams von Schülerinnen und Schülern handeln mit virtuellem Geld. Gewonnen hat, wer am Ende das wertvollste Depot hat.",
-            "Teams of students trade with virtual money. The team with the most valuable depot at the end wins."),
-        L("Teilnahme", "Participation") to L("Jedes Team hat ein Depot mit 100.000 Euro Startkapital.", "Every team has a depot with 100,000 euros of starting capital."),
-        L("Handel", "Trading") to L("Gehandelt werden Aktien, Anleihen, Fonds, Derivate und Kryptos zu den Handelszeiten der Börsen.",
-            "Stocks, bonds, funds, derivatives and cryptos are traded during the exchanges' trading hours."),
-        L("Wertung", "Scoring") to L("Die Rangliste folgt der Wertentwicklung der Depots; die Nachhaltigkeitswertung dem Anteil nachhaltiger Wertpapiere.",
-            "The ranking follows the depots' performance; the sustainability ranking follows the share of sustainable instruments."),
-        L("Preise", "Prizes") to L("Die besten Teams werden am Ende des Wettbewerbs geehrt.", "The best teams are honoured at the end of the contest.")
+        L("Wettbewerb", "Tournament") to L("Teams von Schülerinnen und Schülern handeln mit virtuellem Geld. Die besten Teams werden am Ende geehrt.",
+            "Teams of students trade with virtual money. The best teams are honoured at the end."),
+        L("Spielregeln", "Rules") to L("Jedes Team hat ein Depot mit 100.000 Euro Startkapital.", "Every team has a depot with 100,000 euros of starting capital."),
+        L("Handel", "Trading") to L("Gehandelt werden Aktien, Anleihen, Fonds, Derivate und Kryptos.",
+            "Stocks, bonds, funds, derivatives and cryptos are traded."),
+        L("Handelszeiten", "Trading hours") to L("Orders werden zu den Handelszeiten der Börsen ausgeführt, nicht an Wochenenden und Feiertagen.",
+            "Orders are executed during the exchanges' trading hours, not on weekends and public holidays."),
+        L("Rangliste", "Ranking") to L("Die Rangliste folgt der Wertentwicklung der Depots; die Nachhaltigkeitswertung dem Wert nachhaltiger Wertpapiere.",
+            "The ranking follows the depots' performance; the sustainability ranking follows the value of sustainable instruments.")
     )
     val pages = mapOf(
         "faq" to (L("Häufige Fragen", "FAQ") to L("Wie kaufe ich? Suche ein Wertpapier und tippe auf Kaufen.", "How do I buy? Search an instrument and tap buy.")),
@@ -62,6 +64,7 @@ object Texts {
         e("RANKING_FILTER_INVALID", "Die Auswahl {0} gibt es nicht.", "The selection {0} does not exist.")
         e("PASSWORD_WRONG", "Das alte Passwort ist falsch.", "The old password is wrong.")
         e("PASSWORD_INVALID", "Das Passwort braucht mindestens {0} Zeichen.", "The password needs at least {0} characters.")
+        e("NEW_PASSWORD_INVALID", "Das neue Passwort braucht mindestens 6 Zeichen.", "The new password needs at least 6 characters.")
         e("NOT_TEAM_LEAD", "Nur die Teamleitung darf das.", "Only the team lead may do this.")
         e("MEMBER_NOT_FOUND", "Das Teammitglied {0} gibt es nicht.", "The team member {0} does not exist.")
         e("CERTIFICATE_NOT_AVAILABLE", "Die Urkunde gibt es ab {0} Trades.", "The certificate is available from {0} trades.")
@@ -102,7 +105,7 @@ object Texts {
         t("enum_OrderSubType_MARKET", "Market", "Market"); t("enum_OrderSubType_LIMIT", "Limit", "Limit"); t("enum_OrderSubType_STOP", "Stop", "Stop")
         rules.forEachIndexed { n, r -> t(if (n == 0) "menuItem_app_tournament" else "menuItem_app_tournament_rule$n", r.first.de, r.first.en) }
         t("settings_language", "Sprache", "Language"); t("settings_biometric", "Mit Fingerabdruck anmelden", "Log in with fingerprint")
-        t("planspiel_STUDENT", "Schul-Börsenwettbewerb", "School stock market contest"); t("boersencup_STUDENT", "Börsencup der Schulen", "Schools' stock cup")
+        t("planspiel_STUDENT", "Schul-Börsenwettbewerb", "School stock market contest")
     }
 
     val keywords = listOf(

@@ -73,7 +73,6 @@ class World {
     val contestStart: LocalDate = LocalDate.now().minusDays(30)
     val localization = Texts.localization
     var minVersionCode = 70
-    val latestVersionCode = 77
     val extraHolidays = mutableMapOf<LocalDate, L>()
     val exchanges = listOf(Exchange("XETRA", "Xetra", 0.001, "09:00", "17:30"),
         Exchange("FRA", "Frankfurt", 0.002, "08:00", "22:00"), Exchange("TGT", "Tradegate", 0.0015, "07:30", "23:00"),
@@ -128,10 +127,8 @@ class World {
 
     fun value(d: Depot, daysAgo: Int = 0) = r2(d.cash + d.pos.entries.sumOf { (isin, p) -> ins(isin).let { amount(it, p.qty, it.hist(daysAgo)) } })
     fun positionsValue(d: Depot) = r2(value(d) - d.cash)
-    fun additional(d: Depot): Double {
-        val v = value(d)
-        return if (v <= 0) 0.0 else r2(d.pos.entries.sumOf { (isin, p) -> ins(isin).let { if (it.green) amount(it, p.qty, it.price) else 0.0 } } / v * 100)
-    }
+    /** The sustainability value: what the depot holds in sustainable instruments, in its currency. */
+    fun additional(d: Depot) = r2(d.pos.entries.sumOf { (isin, p) -> ins(isin).let { if (it.green) amount(it, p.qty, it.price) else 0.0 } })
     private fun reserved(o: Ord): Double {
         val i = ins(o.isin)
         val a = amount(i, o.qty, o.limit ?: o.stop ?: bidAsk(i, o.exchange).second)
@@ -270,7 +267,7 @@ class World {
         if (player(u) != null) throw ApiError(400, "exception_key.USERNAME_TAKEN", u)
         return u
     }
-    fun checkPassword(pw: String?) = pw?.takeIf { it.length >= 6 } ?: throw ApiError(400, "exception_key.PASSWORD_INVALID", 6)
+    fun checkPassword(pw: String?, key: String = "exception_key.PASSWORD_INVALID") = pw?.takeIf { it.length >= 6 } ?: throw ApiError(400, key, 6)
 
     fun register(r: JsonObject): Player {
         fun s(k: String) = r.get(k)?.takeIf { !it.isJsonNull }?.asString?.trim()?.takeIf { it.isNotEmpty() }
@@ -279,11 +276,12 @@ class World {
         val username = checkUsername(req("username")); val email = checkEmail(req("email")); val pw = checkPassword(req("password"))
         val first = req("firstName"); val last = req("lastName")
         if (r.get("termsAccepted")?.takeIf { !it.isJsonNull }?.asBoolean != true) throw ApiError(400, "exception_key.TERMS_NOT_ACCEPTED")
-        val orgId = s("organizationId")?.toDouble()?.toInt()
-        if (orgId != null && orgs.none { it.id == orgId }) throw ApiError(400, "exception_key.ORGANIZATION_INVALID", orgId)
         val lead = r.get("teamLead")?.takeIf { !it.isJsonNull }?.asBoolean == true
         val teamName = if (lead) checkTeamName(req("teamName")) else null
         val joined = if (!lead && s("teamCode") != null) checkTeamCode(s("teamCode")) else null
+        // A member skips the school page and gets the school of the team joined.
+        val orgId = s("organizationId")?.toDouble()?.toInt() ?: joined?.let { t -> players.find { it.id == t.leadId }?.orgId }
+        if (orgId != null && orgs.none { it.id == orgId }) throw ApiError(400, "exception_key.ORGANIZATION_INVALID", orgId)
         val p = Player((players.maxOf { it.id }) + 1, username, pw, first, last, email, s("street") ?: "", s("number") ?: "", s("zip") ?: "",
             s("city") ?: "", s("countryCode") ?: "DE", orgId, joined?.id)
         players += p

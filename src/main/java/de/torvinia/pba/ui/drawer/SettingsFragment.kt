@@ -13,7 +13,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.torvinia.pba.MainActivity
 import de.torvinia.pba.R
 import de.torvinia.pba.databinding.FragmentSettingsBinding
-import de.torvinia.pba.ui.login.CloseDialogListener
 import de.torvinia.pba.util.DialogHelper
 import de.torvinia.pba.util.Functions
 import de.torvinia.pba.util.PreferenceHelper.getBiometricEnabled
@@ -24,6 +23,7 @@ import de.torvinia.pba.util.PreferenceHelper.setCurrentLocale
 import de.torvinia.pba.util.PreferenceHelper.setLastPickedLocale
 import de.torvinia.pba.util.Status
 import de.torvinia.pba.util.StringProvider
+import de.torvinia.pba.util.showErrorDialog
 import javax.inject.Inject
 
 /** The app's language (its texts come from the server's localization) and the biometric login switch. */
@@ -87,11 +87,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 Status.ERROR -> {
                     viewModel.acknowledgeLocalizationValue()
                     main.dismissProgressBar()
-                    DialogHelper.createBasicAlertDialog(
-                        requireContext(), R.drawable.ic_error, getString(R.string.modal_app_ooops),
-                        it.message ?: getString(R.string.default_error_message),
-                        object : CloseDialogListener { override fun onCloseDialog() {} }
-                    )?.show()
+                    showErrorDialog(it.message ?: getString(R.string.default_error_message))
                 }
                 else -> {}
             }

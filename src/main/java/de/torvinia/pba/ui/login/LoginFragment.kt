@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import de.torvinia.pba.R
+import de.torvinia.pba.util.PreferenceHelper.getGuidedTourShown
 import de.torvinia.pba.util.ViewExtensions.hide
 import de.torvinia.pba.util.ViewExtensions.show
 import de.torvinia.pba.util.handleResource
@@ -46,6 +47,8 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login), CloseDialogLi
         }
         viewModel.loginResponse.observe(viewLifecycleOwner) {
             handleResource(it, viewModel::acknowledgeLoginResponse, { message -> showErrorDialog(message, this) }) {
+                // The tour is an activity over the start screen: closing it leaves the player there.
+                if (!prefs.getGuidedTourShown()) findNavController().navigate(LoginFragmentDirections.actionLoginFragmentToGuidedTourFragment())
                 findNavController().navigate(LoginFragmentDirections.actionLoginFragmentToStartFragment())
             }
         }

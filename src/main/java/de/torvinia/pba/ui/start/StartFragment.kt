@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -29,6 +30,7 @@ import de.torvinia.pba.data.model.ranking.RankingRequest
 import de.torvinia.pba.data.model.ranking.UserRankingInfo
 import de.torvinia.pba.data.model.utils.User
 import de.torvinia.pba.databinding.FragmentStartBinding
+import de.torvinia.pba.ui.depot.DepotSharedViewModel
 import de.torvinia.pba.ui.profile.ProfileViewModel
 import de.torvinia.pba.util.AppHolder
 import de.torvinia.pba.util.DialogHelper
@@ -61,6 +63,7 @@ class StartFragment : Hilt_StartFragment() {
     private val binding get() = _binding!!
     private val viewModel: StartViewModel by viewModels()
     private val userViewModel: ProfileViewModel by viewModels()
+    private val depotViewModel: DepotSharedViewModel by activityViewModels()
     private val bulletinAdapter = BulletinBoardAdapter()
     private var depotIndex = 0
     private var sustainability = false
@@ -84,7 +87,10 @@ class StartFragment : Hilt_StartFragment() {
                 sustainability = !sustainability
                 loadRanking(false)
             }
-            btnToDepot.setOnClickListener { navigate(MobileNavigationDirections.actionGlobalDepotFragment()) }
+            btnToDepot.setOnClickListener {
+                depotViewModel.setPortfolio(depot)
+                navigate(MobileNavigationDirections.actionGlobalDepotFragment())
+            }
             btnSearch.setOnClickListener { navigate(MobileNavigationDirections.actionGlobalSearchMainFragment()) }
             btnTORanking.setOnClickListener { navigate(MobileNavigationDirections.actionGlobalTournamentFragment(showRanking = true)) }
             bnOpenContactForm.setOnClickListener { navigate(MobileNavigationDirections.actionGlobalContactFormFragment()) }

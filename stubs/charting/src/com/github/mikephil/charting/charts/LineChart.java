@@ -16,10 +16,6 @@ public class LineChart extends View {
   private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
   private LineData data;
 
-  public LineChart(Context context) {
-    super(context);
-  }
-
   public LineChart(Context context, AttributeSet attrs) {
     super(context, attrs);
   }

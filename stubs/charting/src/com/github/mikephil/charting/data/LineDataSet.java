@@ -1,4 +1,4 @@
-// Stand-in for the chart library (not on Maven Central): the points of one line, its label and colour.
+// Stand-in for the chart library (not on Maven Central): the points of one line and its colour (the label is not kept: nothing reads it).
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -7,12 +7,10 @@ import java.util.List;
 
 public class LineDataSet {
   private final List<Entry> entries;
-  private final String label;
   private int color = Color.BLUE;
 
   public LineDataSet(List<Entry> entries, String label) {
     this.entries = entries == null ? new ArrayList<>() : entries;
-    this.label = label;
   }
 
   public int getEntryCount() {
@@ -21,10 +19,6 @@ public class LineDataSet {
 
   public Entry getEntryForIndex(int index) {
     return entries.get(index);
-  }
-
-  public String getLabel() {
-    return label;
   }
 
   public int getColor() {

@@ -2,6 +2,5 @@ package de.torvinia.pba.data.model.orders
 
 data class PublicHolidays(
     val publicHoliday: Boolean,
-    val name: String?,
-    val dates: List<String>?
+    val name: String?
 )

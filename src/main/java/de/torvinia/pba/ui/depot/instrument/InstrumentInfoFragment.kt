@@ -31,11 +31,7 @@ class InstrumentInfoFragment : Hilt_InstrumentInfoFragment(R.layout.fragment_ins
             view.findViewById<TextView>(id).text = getString(format, *values.map { it ?: "-" }.toTypedArray())
         }
         sharedViewModel.instrument.observe(viewLifecycleOwner) { instrument ->
-            fun price(value: Double?) = when {
-                value == null -> null
-                instrument.priceUnit == "PERCENTAGE" -> Functions.formatPercentage(requireContext(), value)
-                else -> Functions.formatValueAndIsoCurrency(prefs, requireContext(), value, instrument.isoCurrency.orEmpty())
-            }
+            fun price(value: Double?) = Functions.formatPriceByUnit(requireContext(), value, instrument.priceUnit, instrument.isoCurrency)
             text(R.id.tvIsin, R.string.instrument_isin, instrument.isin)
             text(R.id.tvWkn, R.string.instrument_wkn, instrument.wkn)
             text(R.id.tvExchange, R.string.instrument_exchange,

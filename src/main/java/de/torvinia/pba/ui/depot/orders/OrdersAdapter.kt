@@ -24,7 +24,7 @@ class OrdersAdapter(private val onClick: (Order) -> Unit) : ListAdapter<Order, O
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val order = getItem(position)
         with(holder.binding) {
-            transaction = Transaction(order.id.toLong(), order.orderType, order, order.creationDate, order.value, order.priceLimit)
+            transaction = Transaction(order.id.toLong(), order.orderType, order, order.creationDate, order.value, order.priceLimit ?: order.stopLimit)
             clickListener = View.OnClickListener { onClick(order) }
             tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (order.instrument.sustainability) R.drawable.sustainability_icon else 0, 0)
             executePendingBindings()

@@ -23,12 +23,8 @@ fun setPositionQuantity(view: TextView, item: Item?) {
 
 fun setPositionPrice(view: TextView, item: Item?) {
     item ?: return
-    val price = when {
-        item.priceUnit == "PERCENTAGE" -> Functions.formatPercentage(view.context, item.price)
-        item.price == null -> "-"
-        else -> view.money(item.price, item.isoCurrency)
-    }
-    view.text = view.context.getString(R.string.position_price, price)
+    view.text = view.context.getString(R.string.position_price,
+        Functions.formatPriceByUnit(view.context, item.price, item.priceUnit, item.isoCurrency))
 }
 
 fun setPositionValue(view: TextView, item: Item?) {

@@ -21,7 +21,6 @@ import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
-import de.torvinia.pba.MainActivity
 import de.torvinia.pba.R
 import de.torvinia.pba.data.model.instruments.Instrument
 import de.torvinia.pba.data.model.instruments.InstrumentExchange
@@ -43,9 +42,9 @@ import de.torvinia.pba.util.PreferenceHelper.getLastCachedModelFee
 import de.torvinia.pba.util.PreferenceHelper.getTradingHours
 import de.torvinia.pba.util.PreferenceHelper.setLastCachedModelFee
 import de.torvinia.pba.util.Resource
-import de.torvinia.pba.util.Status
 import de.torvinia.pba.util.ViewExtensions.hide
 import de.torvinia.pba.util.ViewExtensions.show
+import de.torvinia.pba.util.handleResource
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -127,36 +126,15 @@ class OrderFormFragment : Hilt_OrderFormFragment() {
             fee = it
             updateAmount()
         }
-        viewModel.placeOrderLiveData.observe(viewLifecycleOwner) {
-            val main = requireActivity() as MainActivity
-            when (it.status) {
-                Status.LOADING -> main.showProgressBar()
-                Status.SUCCESS -> {
-                    main.dismissProgressBar()
-                    viewModel.acknowledgePlaceOrder()
-                    showMessage(R.drawable.ic_logo_red, getString(R.string.order_title), it.data!!.messages.firstOrNull()?.summary) {
-                        findNavController().navigateUp()
-                    }
-                }
-                Status.ERROR -> {
-                    main.dismissProgressBar()
-                    viewModel.acknowledgePlaceOrder()
-                    showMessage(R.drawable.ic_error, getString(R.string.error_title), it.message) {}
-                }
-                else -> {}
+        observe(viewModel.placeOrderLiveData, viewModel::acknowledgePlaceOrder) {
+            showMessage(R.drawable.ic_logo_red, getString(R.string.order_title), it.messages.firstOrNull()?.summary) {
+                findNavController().navigateUp()
             }
         }
     }
 
     private fun <T> observe(data: LiveData<Resource<T>>, acknowledge: () -> Unit, onSuccess: (T) -> Unit) {
-        data.observe(viewLifecycleOwner) {
-            when (it.status) {
-                Status.SUCCESS -> { acknowledge(); onSuccess(it.data!!) }
-                Status.ERROR -> { acknowledge(); showMessage(R.drawable.ic_error, getString(R.string.error_title), it.message) {} }
-                Status.UNAUTHORIZED -> { acknowledge(); (requireActivity() as MainActivity).logOut() }
-                else -> {}
-            }
-        }
+        data.observe(viewLifecycleOwner) { handleResource(it, acknowledge) { value -> onSuccess(value!!) } }
     }
 
     private fun selectExchange(selected: InstrumentExchange) {
@@ -251,11 +229,7 @@ class OrderFormFragment : Hilt_OrderFormFragment() {
 
     private fun money(value: Double) = Functions.formatValueAndIsoCurrency(prefs, requireContext(), value, currency)
 
-    private fun price(value: Double?) = when {
-        value == null -> "-"
-        (quote?.priceUnit ?: instrument.priceUnit) == "PERCENTAGE" -> Functions.formatPercentage(requireContext(), value)
-        else -> money(value)
-    }
+    private fun price(value: Double?) = Functions.formatPriceByUnit(requireContext(), value, quote?.priceUnit ?: instrument.priceUnit, currency)
 
     private fun EditText.number() = text.toString().replace(',', '.').toDoubleOrNull()
 
