@@ -55,7 +55,6 @@ object Functions {
         return if (withCurrencySymbol) "$text €" else text
     }
 
-    /** A price quoted in percent (e.g. bonds). */
     /** A price by its unit: a percentage for PERCENTAGE (bonds), else an amount in the currency; "-" without a price. */
     fun formatPriceByUnit(context: Context, value: Double?, priceUnit: String?, isoCurrency: String?): String = when {
         value == null -> "-"
@@ -63,6 +62,7 @@ object Functions {
         else -> formatValueAndIsoCurrency(PreferenceHelper.customPrefs(context), context, value, isoCurrency.orEmpty())
     }
 
+    /** A price quoted in percent (e.g. bonds). */
     fun formatPercentage(context: Context, value: Double?): String {
         val prefs = PreferenceHelper.customPrefs(context)
         return if (value == null) "-" else percent(prefs, number(prefs, value, 2, 2))

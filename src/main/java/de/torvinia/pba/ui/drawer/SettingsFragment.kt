@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import de.torvinia.pba.MainActivity
 import de.torvinia.pba.R
 import de.torvinia.pba.databinding.FragmentSettingsBinding
 import de.torvinia.pba.util.DialogHelper
@@ -21,9 +20,8 @@ import de.torvinia.pba.util.PreferenceHelper.getLastPickedLocale
 import de.torvinia.pba.util.PreferenceHelper.setBiometricEnabled
 import de.torvinia.pba.util.PreferenceHelper.setCurrentLocale
 import de.torvinia.pba.util.PreferenceHelper.setLastPickedLocale
-import de.torvinia.pba.util.Status
 import de.torvinia.pba.util.StringProvider
-import de.torvinia.pba.util.showErrorDialog
+import de.torvinia.pba.util.handleResource
 import javax.inject.Inject
 
 /** The app's language (its texts come from the server's localization) and the biometric login switch. */
@@ -73,23 +71,11 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     private fun observeLocalization() {
-        val main = requireActivity() as MainActivity
         viewModel.appLocalizationLiveData.observe(viewLifecycleOwner) {
-            when (it.status) {
-                Status.LOADING -> main.showProgressBar()
-                Status.SUCCESS -> {
-                    viewModel.acknowledgeLocalizationValue()
-                    main.dismissProgressBar()
-                    StringProvider.saveLocalization(requireContext(), prefs, it.data!!)
-                    prefs.setCurrentLocale(prefs.getLastPickedLocale())
-                    main.recreate()
-                }
-                Status.ERROR -> {
-                    viewModel.acknowledgeLocalizationValue()
-                    main.dismissProgressBar()
-                    showErrorDialog(it.message ?: getString(R.string.default_error_message))
-                }
-                else -> {}
+            handleResource(it, viewModel::acknowledgeLocalizationValue) { json ->
+                StringProvider.saveLocalization(requireContext(), prefs, json!!)
+                prefs.setCurrentLocale(prefs.getLastPickedLocale())
+                requireActivity().recreate()
             }
         }
     }
