@@ -44,6 +44,7 @@ class LoginTest : BackendTest() {
     @Test
     fun skipsTheIntroFailsOnceThenLogsInAndLogsOutFromTheDrawer() {
         main = launchApp().get()
+        assertTrue(backend.log.none { it.endsWith("/user") })
         click(R.id.btnStart)
         waitUntil { at(R.id.loginFragment) }
         assertTrue(prefs.shouldSkipIntro())

@@ -13,15 +13,18 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest : BackendTest() {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     @Before
     fun setUp() {
         prefs.setShouldSkipIntro(true)
-        main = launchApp().get()
+        controller = launchApp()
+        main = controller.get()
         main.findViewById<View>(R.id.tvRegister).performClick()
         waitUntil { main.navController.currentDestination?.id == R.id.registerFragment && page(0) != null }
     }
@@ -67,6 +70,7 @@ class RegisterTest : BackendTest() {
         type(R.id.etFirstName, "Nora")
         type(R.id.etLastName, "Neu")
         next(3)
+        main = controller.recreate().get()
         type(R.id.et_age, birthDate(19))
         next(4)
         type(R.id.etTeamName, "Die Füchse")

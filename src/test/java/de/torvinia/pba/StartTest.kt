@@ -41,6 +41,13 @@ class StartTest : BackendTest() {
     }
 
     @Test
+    fun anUnreachableServerShowsTheErrorLayoutInsteadOfLoadingForever() {
+        backend.shutdown()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        waitUntil { splash.findViewById<View>(R.id.layoutNoInternet).visibility == View.VISIBLE }
+    }
+
+    @Test
     fun anAppOlderThanTheServersMinimumShowsTheMandatoryUpdate() {
         backend.setMinVersionCode(BuildConfig.VERSION_CODE + 1)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()

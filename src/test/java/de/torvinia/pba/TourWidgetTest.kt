@@ -121,6 +121,7 @@ class TourWidgetTest : BackendTest() {
         assertEquals("Stock market game (students)", shownText(R.id.tvCompetitionName))
         assertEquals(View.GONE, shown!!.findViewById<View>(R.id.btnLogin).visibility)
         assertEquals(View.VISIBLE, shown!!.findViewById<View>(R.id.rlRankingHolder).visibility)
+        assertEquals(1, backend.log.count { it == "GET /v-ms1/user" })
     }
 
     @Test

@@ -72,12 +72,15 @@ object AppModule {
      * Unscoped, but Dispatchers.IO is a shared object, so every injection receives the same
      * dispatcher.
      */
+    @IoDispatcher
     @Provides
     fun providesIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
+    @DefaultDispatcher
     @Provides
     fun providesDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
+    @MainDispatcher
     @Provides
     fun providesMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
@@ -152,6 +155,7 @@ object AppModule {
         return ProfileRepository(serviceV11, serviceV12)
     }
 
+    @NetworkServiceV11HttpClient
     @Provides
     fun provideOkHttpClient(
         interceptor: HttpLoggingInterceptor,
@@ -176,6 +180,7 @@ object AppModule {
             .build()
     }
 
+    @NetworkServiceV12HttpClient
     @Provides
     fun provideOkHttpClientV12(
         interceptor: HttpLoggingInterceptor,
@@ -197,6 +202,7 @@ object AppModule {
             .build()
     }
 
+    @RefreshTokenHttpClient
     @Provides
     fun provideOkHttpClientRefreshToken(
         interceptor: HttpLoggingInterceptor,
@@ -282,7 +288,7 @@ object AppModule {
     @Singleton
     @Provides
     fun provideNetworkServiceV11(
-        okHttpClient: OkHttpClient,
+        @NetworkServiceV11HttpClient okHttpClient: OkHttpClient,
         converterFactory: GsonConverterFactory,
         acceptLanguageHeaderInterceptor: AcceptLanguageHeaderInterceptor,
         @ApplicationContext context: Context,
@@ -293,7 +299,7 @@ object AppModule {
     @Singleton
     @Provides
     fun provideNetworkServiceV12(
-        okHttpClient: OkHttpClient,
+        @NetworkServiceV12HttpClient okHttpClient: OkHttpClient,
         converterFactory: GsonConverterFactory,
         acceptLanguageHeaderInterceptor: AcceptLanguageHeaderInterceptor,
         @ApplicationContext context: Context,
@@ -348,7 +354,7 @@ object AppModule {
     @Singleton
     @Provides
     fun provideNetworkServiceRefreshToken(
-        okHttpClient: OkHttpClient,
+        @RefreshTokenHttpClient okHttpClient: OkHttpClient,
         converterFactory: GsonConverterFactory,
         @ApplicationContext context: Context,
     ): NetworkServiceRefreshToken {

@@ -14,6 +14,7 @@ import de.torvinia.pba.data.model.splash.AppInfoResponse
 import de.torvinia.pba.data.model.utils.User
 import de.torvinia.pba.data.model.watchlist.Watchlist
 import de.torvinia.pba.data.repository.SplashScreenRepository
+import de.torvinia.pba.di.AppModule.IoDispatcher
 import de.torvinia.pba.networking.InternetInterceptor.NoConnectivityException
 import de.torvinia.pba.util.Functions
 import de.torvinia.pba.util.Resource
@@ -31,7 +32,7 @@ import timber.log.Timber
  * unauthorized or error through its own LiveData.
  */
 class SplashScreenViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val repository: SplashScreenRepository
 ) : ViewModel() {
 
@@ -160,9 +161,9 @@ class SplashScreenViewModel @Inject constructor(
             } catch (e: NoConnectivityException) {
                 appInfoLiveData.postValue(Resource.error(e.message))
             } catch (e: Exception) {
-                // Other failures are only logged, so observers keep the loading state posted above
-                // and receive nothing further.
+                // Other failures are logged and reported with the exception's message.
                 Timber.e(e.localizedMessage ?: "Error")
+                appInfoLiveData.postValue(Resource.error(e.localizedMessage))
             }
         }
     }

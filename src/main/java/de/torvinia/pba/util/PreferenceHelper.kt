@@ -115,7 +115,7 @@ object PreferenceHelper {
 
     // Check if the user is logged out
     fun SharedPreferences.isLoggedOut() : Boolean {
-        return this[PREF_IS_LOGGED_OUT] ?: true
+        return this[PREF_IS_LOGGED_OUT, true] ?: true
     }
 
     // Set if the user is logged out

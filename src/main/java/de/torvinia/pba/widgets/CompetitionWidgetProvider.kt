@@ -92,7 +92,6 @@ class CompetitionWidgetProvider : Hilt_CompetitionWidgetProvider() {
         context: Context?,
         intent: Intent?,
     ) {
-        super.onReceive(context, intent)
         when (intent?.action) {
             "ACTION_OPEN_APP" -> {
                 val launchIntent =

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.torvinia.pba.R
 import de.torvinia.pba.data.repository.contact_form.ContactFormRepository
+import de.torvinia.pba.di.AppModule.IoDispatcher
 import de.torvinia.pba.networking.InternetInterceptor.NoConnectivityException
 import de.torvinia.pba.util.Functions
 import de.torvinia.pba.util.Resource
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /** Sends the contact form: subject, message and the pictures the player added (as JPEG). */
 class ContactFormViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val repository: ContactFormRepository
 ) : ViewModel() {
 

@@ -12,6 +12,7 @@ import de.torvinia.pba.data.model.portfolio.Portfolio
 import de.torvinia.pba.data.model.portfolio.PortfolioWithItems
 import de.torvinia.pba.data.model.transactions.Transaction
 import de.torvinia.pba.data.repository.depot.DepotRepository
+import de.torvinia.pba.di.AppModule.IoDispatcher
 import de.torvinia.pba.networking.InternetInterceptor
 import de.torvinia.pba.util.Functions
 import de.torvinia.pba.util.Resource
@@ -23,7 +24,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 class DepotViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     val repository: DepotRepository
 ) : ViewModel() {
 
@@ -53,9 +54,9 @@ class DepotViewModel @Inject constructor(
             try {
                 val response = repository.getPortfolioWithItems(portfolioId, withItems)
                 if (response.isSuccessful) {
-                    // A successful response with an empty body posts nothing, so observers stay in
-                    // the loading state.
-                    response.body()?.let {
+                    // A successful response with an empty body throws here and ends in the
+                    // generic catch.
+                    response.body()!!.let {
                         // success state
                         _getPortfolioWithItems.postValue(Resource.success(it))
                     }

@@ -9,6 +9,7 @@ import de.torvinia.pba.R
 import de.torvinia.pba.data.model.knowledge.LetterKeywordsData
 import de.torvinia.pba.data.model.knowledge.VideosItem
 import de.torvinia.pba.data.repository.knowledge.KnowledgeRepository
+import de.torvinia.pba.di.AppModule.IoDispatcher
 import de.torvinia.pba.networking.InternetInterceptor
 import de.torvinia.pba.util.Functions
 import de.torvinia.pba.util.Resource
@@ -22,7 +23,7 @@ import javax.inject.Inject
  * Holds one LiveData per request. Each moves from loading to success, error or unauthorized, and
  * returns to none once the screen acknowledges it.
  */
-class KnowledgeViewModel @Inject constructor(private val ioDispatcher: CoroutineDispatcher, val repository: KnowledgeRepository) : ViewModel() {
+class KnowledgeViewModel @Inject constructor(@IoDispatcher private val ioDispatcher: CoroutineDispatcher, val repository: KnowledgeRepository) : ViewModel() {
 
     private val _getVideosLiveData = MutableLiveData<Resource<List<VideosItem?>?>>()
     private val _getDictionaryLiveData = MutableLiveData<Resource<List<LetterKeywordsData?>?>>()

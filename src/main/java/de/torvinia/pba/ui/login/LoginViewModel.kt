@@ -10,6 +10,7 @@ import de.torvinia.pba.R
 import de.torvinia.pba.data.model.utils.User
 import de.torvinia.pba.data.repository.MainRepository
 import de.torvinia.pba.data.repository.login.LoginRepository
+import de.torvinia.pba.di.AppModule.IoDispatcher
 import de.torvinia.pba.networking.InternetInterceptor.NoConnectivityException
 import de.torvinia.pba.util.AppHolder
 import de.torvinia.pba.util.Functions
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Response
 
 class LoginViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val loginRepository: LoginRepository,
     private val mainRepository: MainRepository,
     private val prefs: SharedPreferences

@@ -17,6 +17,7 @@ import de.torvinia.pba.data.model.utils.BadgeGroup
 import de.torvinia.pba.data.model.utils.BaseResponse
 import de.torvinia.pba.data.model.utils.User
 import de.torvinia.pba.data.repository.profile.ProfileRepository
+import de.torvinia.pba.di.AppModule.IoDispatcher
 import de.torvinia.pba.networking.InternetInterceptor
 import de.torvinia.pba.util.Functions
 import de.torvinia.pba.util.Resource
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
  * otherwise be delivered again.
  */
 class ProfileViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val repository: ProfileRepository
 ) : ViewModel() {
 

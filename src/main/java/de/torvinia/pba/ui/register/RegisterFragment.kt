@@ -33,9 +33,12 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register) {
         viewPager = view.findViewById(R.id.viewPager)
         viewPager.adapter = adapter
         // The view model is scoped to the activity and outlives this view, so the request and the
-        // terms flag are reset to start each registration empty.
-        viewModel.registerRequest = Register()
-        viewModel.setTermsConditionsChecked(false)
+        // terms flag are reset to start each registration empty, but not when the view is
+        // restored mid-flow.
+        if (savedInstanceState == null) {
+            viewModel.registerRequest = Register()
+            viewModel.setTermsConditionsChecked(false)
+        }
 
 
         // Callback is invoked when the Back button is pressed or back arrow tapped

@@ -12,6 +12,7 @@ import de.torvinia.pba.data.model.portfolio.PortfolioWithItems
 import de.torvinia.pba.data.model.ranking.RankingRequest
 import de.torvinia.pba.data.model.ranking.RankingResponse
 import de.torvinia.pba.data.repository.start.StartRepository
+import de.torvinia.pba.di.AppModule.IoDispatcher
 import de.torvinia.pba.networking.InternetInterceptor
 import de.torvinia.pba.util.Functions.handleErrorMessage
 import de.torvinia.pba.util.Resource
@@ -29,7 +30,7 @@ import javax.inject.Inject
  * unauthorized or error. Every LiveData has an acknowledge method that resets it to none.
  */
 class StartViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     val repository: StartRepository
 ) : ViewModel() {
 
@@ -81,9 +82,9 @@ class StartViewModel @Inject constructor(
                 val response = repository.getPortfolioWithItems(portfolioId, withItems)
                 if (response.isSuccessful) {
                     val resultResponse = response.body()
-                    // A successful response without a body posts nothing, so observers keep the
-                    // Loading state.
-                    resultResponse?.let {
+                    // A successful response without a body throws here and ends in the generic
+                    // catch.
+                    resultResponse!!.let {
                         _getPortfolioWithItems.postValue(Resource.success(resultResponse))
                     }
                 } else {
@@ -219,9 +220,8 @@ class StartViewModel @Inject constructor(
                 val response = repository.getBulletinBoardList(language, maxCount)
                 if (response.isSuccessful) {
                     val resultResponse = response.body()
-                    resultResponse?.let {
-                        // A null result in a non-null body also falls through to the generic
-                        // catch.
+                    resultResponse!!.let {
+                        // A missing body or a null result falls through to the generic catch.
                         _getBulletinBoardList.postValue(Resource.success(resultResponse.result!!))
                     }
                 } else {
@@ -266,7 +266,7 @@ class StartViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     // A ResponseBody can be read only once and should be closed by whoever
                     // consumes it.
-                    response.body()?.let { _getContestLogoLiveData.postValue(Resource.success(it)) }
+                    response.body()!!.let { _getContestLogoLiveData.postValue(Resource.success(it)) }
                 } else {
                     when (response.code()) {
                         HttpURLConnection.HTTP_FORBIDDEN, HttpURLConnection.HTTP_UNAUTHORIZED -> {

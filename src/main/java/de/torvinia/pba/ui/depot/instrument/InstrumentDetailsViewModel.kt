@@ -13,6 +13,7 @@ import de.torvinia.pba.R
 import de.torvinia.pba.data.model.instruments.Instrument
 import de.torvinia.pba.data.model.utils.BaseResponse
 import de.torvinia.pba.data.repository.depot.instruments.InstrumentsRepository
+import de.torvinia.pba.di.AppModule.IoDispatcher
 import de.torvinia.pba.networking.InternetInterceptor
 import de.torvinia.pba.util.Resource
 import de.torvinia.pba.util.StringProvider
@@ -29,7 +30,7 @@ import okhttp3.ResponseBody
  * then exactly one success, unauthorized or error Resource.
  */
 class InstrumentDetailsViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     val repository: InstrumentsRepository
 ) : ViewModel() {
 

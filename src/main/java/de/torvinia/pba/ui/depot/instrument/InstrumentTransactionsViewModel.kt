@@ -36,10 +36,9 @@ class InstrumentTransactionsViewModel @Inject constructor(
             val type: Resource<List<Transaction>> = try {
                 val response = repository.getTransactions(portfolioId, isin)
                 when {
-                    // A successful response with no body throws here and ends up as the
-                    // unhandled-error message.
+                    // A successful response with no body is an empty list.
                     response.isSuccessful ->
-                        Resource.success(response.body()!!)
+                        Resource.success(response.body().orEmpty())
 
                     // 401 and 403 are both treated as unauthorized, not as generic errors.
                     response.code() == 403 || response.code() == 401 ->

@@ -182,8 +182,8 @@ class TransactionAdapter(
             prefs: SharedPreferences
         ) {
             // Each known type sets both visibility and text, because a recycled view keeps
-            // whatever state its last binding left. Unknown types change neither, so they keep
-            // that earlier state.
+            // whatever state its last binding left. Unknown types show the quantity that bind()
+            // set before.
             when(transaction.transactionType) {
                 "BUY" -> {
                     tvQuantity.show()
@@ -226,6 +226,7 @@ class TransactionAdapter(
                     tvQuantity.text = ""
                 }
                 else -> {
+                    tvQuantity.show()
                 }
             }
         }

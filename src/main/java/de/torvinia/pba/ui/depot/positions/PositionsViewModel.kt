@@ -8,13 +8,14 @@ import de.torvinia.pba.data.model.orders.PublicHolidays
 import de.torvinia.pba.data.model.orders.TradingHours
 import de.torvinia.pba.data.model.portfolio.PortfolioWithItems
 import de.torvinia.pba.data.repository.depot.positions.PositionsRepository
+import de.torvinia.pba.di.AppModule.IoDispatcher
 import de.torvinia.pba.util.Resource
 import de.torvinia.pba.util.loadResource
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
 class PositionsViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val repository: PositionsRepository
 ) : ViewModel() {
 

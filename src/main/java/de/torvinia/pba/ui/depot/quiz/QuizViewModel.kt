@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import de.torvinia.pba.data.model.quiz.Quiz
 import de.torvinia.pba.data.repository.quiz.QuizRepository
+import de.torvinia.pba.di.AppModule.IoDispatcher
 import de.torvinia.pba.util.Resource
 import de.torvinia.pba.util.loadResource
 import javax.inject.Inject
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 /** The quiz overview: loading, then success, error or unauthorized; none once acknowledged. */
 class QuizViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val repository: QuizRepository
 ) : ViewModel() {
 

@@ -15,6 +15,7 @@ import de.torvinia.pba.data.model.utils.PlaceOrderResponse
 import de.torvinia.pba.data.model.watchlist.Note
 import de.torvinia.pba.data.model.watchlist.Watchlist
 import de.torvinia.pba.data.repository.depot.DepotRepository
+import de.torvinia.pba.di.AppModule.IoDispatcher
 import de.torvinia.pba.networking.InternetInterceptor
 import de.torvinia.pba.util.Functions
 import de.torvinia.pba.util.Resource
@@ -27,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class WatchlistViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     val repository: DepotRepository
 ) : ViewModel() {
 
@@ -160,19 +161,14 @@ class WatchlistViewModel @Inject constructor(
                 val response = try {
                     /* Get the string of the exception key;
                     in case it throws an exception while looking for this string,
-                    the alternative key is looked up instead
+                    the bundled default message is used instead
                      */
                     StringProvider.getStringByKey(
                         context,
                         "exception_key.UNHANDLED"
                     )
                 } catch (e: Exception) {
-                    // The fallback is a second key lookup, not a string resource, so if it throws
-                    // too the exception leaves this coroutine.
-                    StringProvider.getStringByKey(
-                        context,
-                        "exception_key_UNHANDLED"
-                    )
+                    context.getString(R.string.default_error_message)
                 }
 
                 /* Return this exception response */
@@ -198,14 +194,13 @@ class WatchlistViewModel @Inject constructor(
                 /* Response successful */
                 if (response.isSuccessful) {
                     // Drops the removed instrument, matched by instrument id, from the cached list
-                    // so observers update without a reload. If the list was never loaded, the !!
-                    // throws after the server already removed the item, and the general catch
-                    // reports the unhandled-error message.
-                    _watchlistResponse.postValue(
-                        Resource.success(
-                            watchlistResponse.value?.data!!.filter { it.instrument.id != pair.second.instrument.id }
+                    // so observers update without a reload. If no list is loaded, nothing is posted
+                    // and the next load shows the server's list.
+                    watchlistResponse.value?.data?.let { list ->
+                        _watchlistResponse.postValue(
+                            Resource.success(list.filter { it.instrument.id != pair.second.instrument.id })
                         )
-                    )
+                    }
                     // Success carries the caller's index from pair.first, so the screen can remove
                     // that row directly.
                     Resource.success(pair.first)

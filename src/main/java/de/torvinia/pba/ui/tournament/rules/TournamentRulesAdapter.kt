@@ -33,6 +33,7 @@ import de.torvinia.pba.util.ViewExtensions.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.jsoup.Jsoup
 
@@ -109,11 +110,11 @@ class TournamentRulesAdapter (
         val layoutParent: ConstraintLayout? = mConvertView?.findViewById(R.id.clParent)
         val rulesTimeView: TextView? = mConvertView?.findViewById(R.id.tvSpielregeln)
 
-        // Group 0 is fetched in this call on every header bind, not only when its entry is null. A
-        // failed fetch keeps the previous entry.
+        // Group 0 is fetched off the main thread on every header bind, not only when its entry is
+        // null. A failed fetch keeps the previous entry.
         if (groupPosition == 0){
             titleView!!.text = Functions.getStringResourceByName("menuItem_app_tournament", context!!)
-            try {
+            GlobalScope.launch(Dispatchers.IO) { try {
                 // The same connect-string header is sent here, in the background fetch and in
                 // extraHeaders.
                 val doc = Jsoup.connect(CmsItems(context, prefs).getCmsItemRule(0))
@@ -129,8 +130,8 @@ class TournamentRulesAdapter (
                     docValue.head()
                         .append(" <style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_res/font/rg_regular.ttf\")}body {font-family: MyFont;line-height: 14pt;}</style>")
                 }
-                rulesList.set(0, docValue.html())
-            }catch (ex: Exception){}
+                withContext(Dispatchers.Main) { rulesList.set(0, docValue.html()) }
+            }catch (ex: Exception){} }
         }else{
             if (rulesList[groupPosition] == null){
                 // Other groups are fetched off the main thread only while their entry is null. On
@@ -152,7 +153,7 @@ class TournamentRulesAdapter (
                             docValue.head()
                                 .append(" <style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_res/font/rg_regular.ttf\")}body {font-family: MyFont;line-height: 14pt;}</style>")
                         }
-                        rulesList[groupPosition] = docValue.html()
+                        withContext(Dispatchers.Main) { rulesList[groupPosition] = docValue.html() }
                     } catch (ex: Exception) { }
                 }
             }

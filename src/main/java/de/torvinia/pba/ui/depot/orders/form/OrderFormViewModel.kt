@@ -15,6 +15,7 @@ import de.torvinia.pba.data.model.portfolio.PortfolioWithItems
 import de.torvinia.pba.data.model.utils.BaseResponse
 import de.torvinia.pba.data.model.utils.PlaceOrderResponse
 import de.torvinia.pba.data.repository.depot.form.OrderFormRepository
+import de.torvinia.pba.di.AppModule.IoDispatcher
 import de.torvinia.pba.networking.InternetInterceptor.NoConnectivityException
 import de.torvinia.pba.util.Functions
 import de.torvinia.pba.util.Resource
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
 class OrderFormViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private var repository: OrderFormRepository
 ) : ViewModel() {
 
@@ -59,9 +60,9 @@ class OrderFormViewModel @Inject constructor(
             try {
                 val response = repository.getPortfolioWithItems(portfolioId, withItems)
                 if (response.isSuccessful) {
-                    // A successful response with a null body posts nothing more, so observers keep
-                    // seeing the loading state.
-                    response.body()?.let {
+                    // A successful response with a null body throws here and ends in the generic
+                    // catch.
+                    response.body()!!.let {
                         _getPortfolioWithItems.postValue(Resource.success(it))
                     }
                     return@launch

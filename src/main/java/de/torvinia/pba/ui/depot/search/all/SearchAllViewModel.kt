@@ -13,6 +13,7 @@ import de.torvinia.pba.data.model.instruments.TabKeyListValue
 import de.torvinia.pba.data.model.utils.BaseResponse
 import de.torvinia.pba.data.repository.depot.instruments.InstrumentSearchRepository
 import de.torvinia.pba.data.repository.depot.instruments.InstrumentsRepository
+import de.torvinia.pba.di.AppModule.IoDispatcher
 import de.torvinia.pba.networking.InternetInterceptor
 import de.torvinia.pba.util.Functions
 import de.torvinia.pba.util.Resource
@@ -27,7 +28,7 @@ import javax.inject.Inject
  * one of success, unauthorized or error.
  */
 class SearchAllViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     val repository: InstrumentSearchRepository,
     val instrumentRepository: InstrumentsRepository
 ) : ViewModel() {
