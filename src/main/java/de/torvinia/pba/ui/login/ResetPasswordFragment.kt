@@ -34,7 +34,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(), CloseDialogListener 
         buttons.findViewById<View>(R.id.btnNext).setOnClickListener {
             val username = binding.etUsername.text.toString().trim()
             if (username.isEmpty()) {
-                binding.tvInvalidUsername.setText(R.string.s1_enter_username)
+                binding.tvInvalidUsername.setText(R.string.enter_username)
                 binding.tvInvalidUsername.show()
             } else {
                 binding.tvInvalidUsername.hide()
@@ -47,7 +47,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(), CloseDialogListener 
                 binding.tvInvalidUsername.show()
             }) { result ->
                 DialogHelper.createBasicAlertDialog(
-                    requireContext(), android.R.drawable.ic_dialog_info, getString(R.string.s1_reset_password), result!!, this
+                    requireContext(), android.R.drawable.ic_dialog_info, getString(R.string.reset_password), result!!, this
                 )?.show()
             }
         }

@@ -42,7 +42,7 @@ class RegistrationAddressFragment : Hilt_RegistrationAddressFragment() {
         viewModel.getCountries(requireContext())
         setUpPage(9, binding.layoutHeader.root, binding.buttonsLayout.root) {
             fun field(text: String, invalid: android.widget.TextView) =
-                invalid.showInvalid(if (text.isEmpty()) getString(R.string.s1_field_required) else null)
+                invalid.showInvalid(if (text.isEmpty()) getString(R.string.field_required) else null)
             val street = binding.etStreet.text.toString().trim()
             val number = binding.etNumber.text.toString().trim()
             val zip = binding.etZipCode.text.toString().trim()
@@ -51,7 +51,7 @@ class RegistrationAddressFragment : Hilt_RegistrationAddressFragment() {
             val valid = listOf(
                 field(street, binding.tvInvalidStreet), field(number, binding.tvInvalidNumber),
                 field(zip, binding.tvInvalidZipCode), field(city, binding.tvInvalidPlace),
-                binding.tvInvalidCountry.showInvalid(if (country == null) getString(R.string.s1_choose_country) else null)
+                binding.tvInvalidCountry.showInvalid(if (country == null) getString(R.string.choose_country) else null)
             ).all { it }
             if (valid) {
                 viewModel.registerRequest.apply {

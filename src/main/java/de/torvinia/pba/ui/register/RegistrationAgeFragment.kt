@@ -39,7 +39,7 @@ class RegistrationAgeFragment : Hilt_RegistrationAgeFragment() {
             } catch (e: DateTimeParseException) {
                 null
             }
-            if (binding.tvInvalidEntry.showInvalid(if (birthDate == null) getString(R.string.s1_enter_birth_date) else null)) {
+            if (binding.tvInvalidEntry.showInvalid(if (birthDate == null) getString(R.string.enter_birth_date) else null)) {
                 viewModel.registerRequest.birthDate = birthDate.toString()
                 goToPage(if (viewModel.registerRequest.teamLead == true) 4 else 5)
             }

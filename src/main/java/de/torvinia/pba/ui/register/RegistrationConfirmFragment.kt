@@ -42,7 +42,7 @@ class RegistrationConfirmFragment : Hilt_RegistrationConfirmFragment() {
         }
         setUpPage(11, binding.layoutHeader.root, binding.buttonsLayout.root) {
             val checked = viewModel.termsConditionsChecked.value == true
-            if (binding.tvUncheckedTerms.showInvalid(if (checked) null else getString(R.string.s1_accept_terms))) {
+            if (binding.tvUncheckedTerms.showInvalid(if (checked) null else getString(R.string.accept_terms))) {
                 viewModel.registerRequest.termsAccepted = true
                 viewModel.createUser(requireContext())
             }

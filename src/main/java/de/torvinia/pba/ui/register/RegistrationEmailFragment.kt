@@ -33,7 +33,7 @@ class RegistrationEmailFragment : Hilt_RegistrationEmailFragment() {
         setUpPage(7, binding.layoutHeader.root, binding.buttonsLayout.root) {
             val email = binding.etEmail.text.toString().trim()
             val wrong = !Patterns.EMAIL_ADDRESS.matcher(email).matches()
-            if (binding.tvInvalidEntry.showInvalid(if (wrong) getString(R.string.s1_enter_email) else null)) {
+            if (binding.tvInvalidEntry.showInvalid(if (wrong) getString(R.string.enter_email) else null)) {
                 viewModel.validateEmail(getString(R.string.theme), email, requireContext())
             }
         }

@@ -30,17 +30,17 @@ class RegistrationNameFragment : Hilt_RegistrationNameFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.spinnerSalutation.adapter = ArrayAdapter(
-            requireContext(), android.R.layout.simple_spinner_dropdown_item, resources.getStringArray(R.array.s1_salutations)
+            requireContext(), android.R.layout.simple_spinner_dropdown_item, resources.getStringArray(R.array.salutations)
         )
         setUpPage(2, binding.layoutHeader.root, binding.buttonsLayout.root) {
             val first = binding.etFirstName.text.toString().trim()
             val last = binding.etLastName.text.toString().trim()
             val valid = listOf(
                 binding.tvInvalidSalutation.showInvalid(
-                    if (binding.spinnerSalutation.selectedItemPosition <= 0) getString(R.string.s1_choose_salutation) else null
+                    if (binding.spinnerSalutation.selectedItemPosition <= 0) getString(R.string.choose_salutation) else null
                 ),
-                binding.tvInvalidFirstName.showInvalid(if (first.isEmpty()) getString(R.string.s1_enter_first_name) else null),
-                binding.tvInvalidLastName.showInvalid(if (last.isEmpty()) getString(R.string.s1_enter_last_name) else null)
+                binding.tvInvalidFirstName.showInvalid(if (first.isEmpty()) getString(R.string.enter_first_name) else null),
+                binding.tvInvalidLastName.showInvalid(if (last.isEmpty()) getString(R.string.enter_last_name) else null)
             ).all { it }
             if (valid) {
                 viewModel.registerRequest.firstName = first

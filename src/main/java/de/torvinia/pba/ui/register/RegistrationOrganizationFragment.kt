@@ -41,7 +41,7 @@ class RegistrationOrganizationFragment : Hilt_RegistrationOrganizationFragment()
         binding.etSchool.doAfterTextChanged { showSchools() }
         setUpPage(10, binding.layoutHeader.root, binding.buttonsLayout.root) {
             val school = shown.getOrNull(binding.spinnerSchool.selectedItemPosition)
-            if (binding.tvInvalidOrganization.showInvalid(if (school == null) getString(R.string.s1_choose_school) else null)) {
+            if (binding.tvInvalidOrganization.showInvalid(if (school == null) getString(R.string.choose_school) else null)) {
                 viewModel.registerRequest.organizationId = school!!.id
                 goToPage(11)
             }

@@ -32,7 +32,7 @@ class RegistrationParentConfirmFragment : Hilt_RegistrationParentConfirmFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setUpPage(13, binding.layoutHeader.root, null) {}
         binding.btnEmail.root.setOnClickListener {
-            send(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).putExtra(Intent.EXTRA_SUBJECT, getString(R.string.s1_parent_subject)))
+            send(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).putExtra(Intent.EXTRA_SUBJECT, getString(R.string.parent_subject)))
         }
         binding.btnWhatsapp.root.setOnClickListener {
             send(Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp"))
@@ -41,11 +41,11 @@ class RegistrationParentConfirmFragment : Hilt_RegistrationParentConfirmFragment
     }
 
     private fun send(intent: Intent) {
-        val message = getString(R.string.s1_parent_message, viewModel.registerRequest.username)
+        val message = getString(R.string.parent_message, viewModel.registerRequest.username)
         try {
             startActivity(intent.putExtra(Intent.EXTRA_TEXT, message))
         } catch (e: ActivityNotFoundException) {
-            binding.tvSupportHint.text = getString(R.string.s1_no_app)
+            binding.tvSupportHint.text = getString(R.string.no_app)
         }
     }
 }

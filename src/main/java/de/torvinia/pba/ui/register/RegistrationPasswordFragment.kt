@@ -31,7 +31,7 @@ class RegistrationPasswordFragment : Hilt_RegistrationPasswordFragment() {
         setUpPage(6, binding.layoutHeader.root, binding.buttonsLayout.root) {
             val password = binding.etPassword.text.toString()
             val tooShort = password.length < MIN_LENGTH
-            if (binding.tvInvalidEntry.showInvalid(if (tooShort) getString(R.string.s1_password_too_short, MIN_LENGTH) else null)) {
+            if (binding.tvInvalidEntry.showInvalid(if (tooShort) getString(R.string.password_too_short, MIN_LENGTH) else null)) {
                 viewModel.registerRequest.password = password
                 goToPage(7)
             }

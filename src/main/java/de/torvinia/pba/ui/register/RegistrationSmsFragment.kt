@@ -31,7 +31,7 @@ class RegistrationSmsFragment : Hilt_RegistrationSmsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setUpPage(0, binding.layoutHeader.root, binding.buttonsLayout.root) {
             val code = binding.etCode.text.toString().trim()
-            if (binding.tvInvalidEntry.showInvalid(if (code.isEmpty()) getString(R.string.s1_enter_code) else null)) {
+            if (binding.tvInvalidEntry.showInvalid(if (code.isEmpty()) getString(R.string.enter_code) else null)) {
                 viewModel.validateSmsCode(code, requireContext())
             }
         }

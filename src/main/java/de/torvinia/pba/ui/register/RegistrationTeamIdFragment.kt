@@ -27,7 +27,7 @@ class RegistrationTeamIdFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setUpPage(5, binding.layoutHeader.root, binding.buttonsLayout.root) {
             val teamCode = binding.etTeamId.text.toString().trim()
-            if (binding.tvInvalidEntry.showInvalid(if (teamCode.isEmpty()) getString(R.string.s1_enter_team_id) else null)) {
+            if (binding.tvInvalidEntry.showInvalid(if (teamCode.isEmpty()) getString(R.string.enter_team_id) else null)) {
                 viewModel.validateTeamCode(teamCode, requireContext())
             }
         }

@@ -27,7 +27,7 @@ class RegistrationTeamNameFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setUpPage(4, binding.layoutHeader.root, binding.buttonsLayout.root) {
             val name = binding.etTeamName.text.toString().trim()
-            if (binding.tvInvalidEntry.showInvalid(if (name.isEmpty()) getString(R.string.s1_enter_team_name) else null)) {
+            if (binding.tvInvalidEntry.showInvalid(if (name.isEmpty()) getString(R.string.enter_team_name) else null)) {
                 viewModel.validateTeamName(name, requireContext())
             }
         }

@@ -31,7 +31,7 @@ class RegistrationUsernameFragment : Hilt_RegistrationUsernameFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setUpPage(8, binding.layoutHeader.root, binding.buttonsLayout.root) {
             val username = binding.etUsername.text.toString().trim()
-            if (binding.tvInvalidEntry.showInvalid(if (username.isEmpty()) getString(R.string.s1_enter_username) else null)) {
+            if (binding.tvInvalidEntry.showInvalid(if (username.isEmpty()) getString(R.string.enter_username) else null)) {
                 viewModel.validateUsername(username, requireContext())
             }
         }
