@@ -6,6 +6,12 @@ import de.torvinia.pba.ui.knowledge.dictionary.DictionaryFragment
 import de.torvinia.pba.ui.knowledge.news.NewsFragment
 import de.torvinia.pba.ui.knowledge.videos.VideosFragment
 
+/**
+ * Pager tab count; must match the positions handled in createFragment.
+ */
+const val NUM_OF_SCREENS = 3
+const val NUM_OF_SCREENS_VR = 2
+
 class KnowledgeViewPagerAdapter(val fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = NUM_OF_SCREENS
 
