@@ -177,8 +177,8 @@ class SplashScreenViewModel @Inject constructor(
                 val response = repository.getAppLocalization(localeId)
                 if (response.isSuccessful) {
                     // A missing body is posted as success with an empty string, not as an error.
-                    val locale = response.body()?.string() ?: ""
-                    _appLocalizationLiveData.postValue(Resource.success(locale))
+                    val localization = response.body()?.string() ?: ""
+                    _appLocalizationLiveData.postValue(Resource.success(localization))
                 } else {
                     _appLocalizationLiveData.postValue(Resource.error(message = response.message()))
                 }
@@ -231,7 +231,7 @@ class SplashScreenViewModel @Inject constructor(
             _watchlistResponse.postValue(Resource.loading())
             // The result is computed first and posted once below, so observers see loading and
             // then exactly one outcome.
-            val response: Resource<List<Watchlist>> = try {
+            val result: Resource<List<Watchlist>> = try {
                 val response = repository.getWatchlist()
                 if (response.isSuccessful) {
                     // A null body makes this assertion throw. The generic catch below then reports
@@ -243,7 +243,7 @@ class SplashScreenViewModel @Inject constructor(
                     Resource.error(Functions.handleErrorMessage(response.errorBody()!!, context))
                 }
             } catch (e: NoConnectivityException) {
-                Resource.Companion.error(
+                Resource.error(
                     message = e.message
                 )
             } catch (e: Exception) {
@@ -255,9 +255,9 @@ class SplashScreenViewModel @Inject constructor(
                 } catch (e: Exception) {
                     context.getString(R.string.default_error_message)
                 }
-                Resource.Companion.error(message = errorMessage!!)
+                Resource.error(message = errorMessage!!)
             }
-            _watchlistResponse.postValue(response)
+            _watchlistResponse.postValue(result)
         }
     }
 

@@ -51,12 +51,12 @@ class KnowledgeViewModel @Inject constructor(@IoDispatcher private val ioDispatc
             } catch (ex: InternetInterceptor.NoConnectivityException) {
                 _getVideosLiveData.postValue(Resource.error(ex.message))
                 return@launch
-            } catch (ex2: Exception) {
+            } catch (e: Exception) {
                 // access unhandled exceptions
                 val errorMessage = try {
                     // If the keyed lookup throws, the bundled default message is used instead.
                     StringProvider.getStringByKey(context, "exception_key.UNHANDLED")
-                } catch (ex3: Exception) {
+                } catch (ex: Exception) {
                     context.getString(R.string.default_error_message)
                 }
                 _getVideosLiveData.postValue(Resource.error(errorMessage!!))
@@ -77,11 +77,11 @@ class KnowledgeViewModel @Inject constructor(@IoDispatcher private val ioDispatc
                 }
             } catch (ex: InternetInterceptor.NoConnectivityException) {
                 _getVideosLiveData.postValue(Resource.error(ex.message))
-            } catch (ex: Exception) {
+            } catch (e: Exception) {
                 // access unhandled exceptions
                 val errorMessage = try {
                     StringProvider.getStringByKey(context, "exception_key.UNHANDLED")
-                } catch (ex2: Exception) {
+                } catch (ex: Exception) {
                     context.getString(R.string.default_error_message)
                 }
                 _getVideosLiveData.postValue(Resource.error(errorMessage!!))
@@ -106,11 +106,11 @@ class KnowledgeViewModel @Inject constructor(@IoDispatcher private val ioDispatc
             } catch (ex: InternetInterceptor.NoConnectivityException) {
                 _getDictionaryLiveData.postValue(Resource.error(ex.message))
                 return@launch
-            } catch (ex2: Exception) {
+            } catch (e: Exception) {
                 // access unhandled exceptions
                 val errorMessage = try {
                     StringProvider.getStringByKey(context, "exception_key.UNHANDLED")
-                } catch (ex3: Exception) {
+                } catch (ex: Exception) {
                     context.getString(R.string.default_error_message)
                 }
                 _getDictionaryLiveData.postValue(Resource.error(errorMessage!!))
@@ -129,11 +129,11 @@ class KnowledgeViewModel @Inject constructor(@IoDispatcher private val ioDispatc
                 }
             } catch (ex: InternetInterceptor.NoConnectivityException) {
                 _getDictionaryLiveData.postValue(Resource.error(ex.message))
-            } catch (ex: Exception) {
+            } catch (e: Exception) {
                 // access unhandled exceptions
                 val errorMessage = try {
                     StringProvider.getStringByKey(context, "exception_key.UNHANDLED")
-                } catch (ex2: Exception) {
+                } catch (ex: Exception) {
                     context.getString(R.string.default_error_message)
                 }
                 _getDictionaryLiveData.postValue(Resource.error(errorMessage!!))

@@ -360,12 +360,12 @@ class ProfileViewModel @Inject constructor(
                     try {
                         // The error body is parsed as a BaseResponse. Its first errorDetails entry
                         // gives the key for StringProvider.
-                        val message = Gson().fromJson(
+                        val messageKey = Gson().fromJson(
                             response.errorBody()!!.charStream(),
                             BaseResponse::class.java
                         ).errorDetails!![0].messageKey
                         Resource.error(
-                            StringProvider.getStringByKey(context, message)!!
+                            StringProvider.getStringByKey(context, messageKey)!!
                         )
                     } catch (e: Exception) {
                         // Any failure while reading that key ends here with an empty message.
@@ -407,7 +407,7 @@ class ProfileViewModel @Inject constructor(
                         } else {
                             // Here a parse failure is not caught locally. It reaches the generic
                             // catch and becomes the unhandled-error message.
-                            val message = Gson().fromJson(
+                            val messageKey = Gson().fromJson(
                                 it.errorBody()!!.charStream(),
                                 BaseResponse::class.java
                             ).errorDetails!![0].messageKey
@@ -415,7 +415,7 @@ class ProfileViewModel @Inject constructor(
                                 Resource.error(
                                     StringProvider.getStringByKey(
                                         context,
-                                        message
+                                        messageKey
                                     )!!
                                 )
                             )

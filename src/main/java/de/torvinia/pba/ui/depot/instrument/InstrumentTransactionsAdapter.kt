@@ -225,7 +225,7 @@ class InstrumentTransactionsAdapter(
             item: Transaction,
             preferences: SharedPreferences
         ): String {
-            val orderValue = item.order.executionPrice
+            val executionPrice = item.order.executionPrice
             return when (item.transactionType) {
                 "CANCEL_ORDER",
                 "CORPORATE_ACTION_COUPON" ->
@@ -257,12 +257,12 @@ class InstrumentTransactionsAdapter(
                         // unchanged.
                         formatPercentage(
                             context,
-                            orderValue
+                            executionPrice
                         )
                     else
                         formatFloatCurrency(
                             context,
-                            orderValue?.toFloat(),
+                            executionPrice?.toFloat(),
                             preferences
                         )!!
             }

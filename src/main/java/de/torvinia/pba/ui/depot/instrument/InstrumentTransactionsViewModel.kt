@@ -33,7 +33,7 @@ class InstrumentTransactionsViewModel @Inject constructor(
             // Loading is posted first, but postValue may merge it with the result when the request
             // returns quickly, so observers can miss it.
             _transactions.postValue(Resource.loading())
-            val type: Resource<List<Transaction>> = try {
+            val resource: Resource<List<Transaction>> = try {
                 val response = repository.getTransactions(portfolioId, isin)
                 when {
                     // A successful response with no body is an empty list.
@@ -61,7 +61,7 @@ class InstrumentTransactionsViewModel @Inject constructor(
 
                 )
             }
-            _transactions.postValue(type)
+            _transactions.postValue(resource)
         }
     }
 

@@ -53,9 +53,8 @@ class OpenOrdersViewModel @Inject constructor(
                             403,
                             401 -> Resource.unauthorized()
                             else -> {
-                                val f = response.errorBody()!!
                                 Resource.error(
-                                    Functions.handleErrorMessage(f, context)
+                                    Functions.handleErrorMessage(response.errorBody()!!, context)
                                 )
                             }
                         }
@@ -88,16 +87,14 @@ class OpenOrdersViewModel @Inject constructor(
                     )
                     if (response.isSuccessful) {
                         // The body is ignored, and observers only need the success status.
-                        val data = "Success"
-                        Resource.success(data)
+                        Resource.success("Success")
                     } else {
                         when (response.code()) {
                             403,
                             401 -> Resource.unauthorized()
                             else -> {
-                                val f = response.errorBody()!!
                                 Resource.error(
-                                    Functions.handleErrorMessage(f, context)
+                                    Functions.handleErrorMessage(response.errorBody()!!, context)
                                 )
                             }
                         }

@@ -78,14 +78,13 @@ class TransactionAdapter(
         ) {
             // first is the label text; second is the colour resource applied to tvOrderType below.
             val txSubType = Functions.getTransactionSubTypeLabel(item, context)
-            val text = txSubType.first
             binding.order = item.order
             binding.layoutExecutedOrders.setOnClickListener {
                 listener.onTransactionClicked(item)
             }
 
             binding.tvQuantity.text = getQuantityText(item, context, prefs)
-            binding.tvOrderType.text = text
+            binding.tvOrderType.text = txSubType.first
             binding.tvOrderType.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,

@@ -86,7 +86,7 @@ class WatchlistViewModel @Inject constructor(
                 Resource.error(exception.message)
             } catch (exception: Exception) {
                 /* Error message */
-                val response = try {
+                val errorMessage = try {
                     /* Get the string of the exception key;
                     in case it throws an exception while looking for this string, there is a
                     default message we can show to the users instead of crashing
@@ -102,7 +102,7 @@ class WatchlistViewModel @Inject constructor(
                 }
 
                 /* Return this exception response */
-                Resource.error(response!!)
+                Resource.error(errorMessage!!)
             }
 
             /* Set the state */
@@ -158,7 +158,7 @@ class WatchlistViewModel @Inject constructor(
                 Resource.error(exception.message)
             } catch (exception: Exception) {
                 /* Error message */
-                val response = try {
+                val errorMessage = try {
                     /* Get the string of the exception key;
                     in case it throws an exception while looking for this string,
                     the bundled default message is used instead
@@ -172,7 +172,7 @@ class WatchlistViewModel @Inject constructor(
                 }
 
                 /* Return this exception response */
-                Resource.error(response!!)
+                Resource.error(errorMessage!!)
             }
 
             /* Set the state */
@@ -225,7 +225,7 @@ class WatchlistViewModel @Inject constructor(
                 Resource.error(exception.message)
             } catch (exception: Exception) {
                 /* Error message */
-                val response = try {
+                val errorMessage = try {
                     /* Get the string of the exception key;
                     in case it throws an exception while looking for this string, there is a
                     default message we can show to the users instead of crashing
@@ -239,7 +239,7 @@ class WatchlistViewModel @Inject constructor(
                 }
 
                 /* Return this exception response */
-                Resource.error(response!!)
+                Resource.error(errorMessage!!)
             }
 
             /* Set the state */
