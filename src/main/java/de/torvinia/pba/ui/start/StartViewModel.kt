@@ -81,12 +81,9 @@ class StartViewModel @Inject constructor(
             try {
                 val response = repository.getPortfolioWithItems(portfolioId, withItems)
                 if (response.isSuccessful) {
-                    val resultResponse = response.body()
                     // A successful response without a body throws here and ends in the generic
                     // catch.
-                    resultResponse!!.let {
-                        _getPortfolioWithItems.postValue(Resource.success(resultResponse))
-                    }
+                    _getPortfolioWithItems.postValue(Resource.success(response.body()!!))
                 } else {
                     when (response.code()) {
                         // 401 and 403 are treated alike and are reported as unauthorized rather
@@ -102,8 +99,7 @@ class StartViewModel @Inject constructor(
             } catch (exception: InternetInterceptor.NoConnectivityException) {
                 _getPortfolioWithItems.postValue(Resource.error(exception.message!!))
             } catch (e: Exception) {
-                var message: String?
-                message = try {
+                val message = try {
                     // The localized text comes from StringProvider. The bundled default resource
                     // is used only if that lookup throws.
                     StringProvider.getStringByKey(context, "exception_key.UNHANDLED")
@@ -146,8 +142,7 @@ class StartViewModel @Inject constructor(
             } catch (exception: InternetInterceptor.NoConnectivityException) {
                 _getChartValuesLiveData.postValue(Resource.error(exception.message!!))
             } catch (e: Exception) {
-                var message: String?
-                message = try {
+                val message = try {
                     StringProvider.getStringByKey(context, "exception_key.UNHANDLED")
                 } catch (exception: Exception) {
                     context.getString(R.string.default_error_message)
@@ -198,10 +193,9 @@ class StartViewModel @Inject constructor(
             } catch (exception: CancellationException) {
                 // Cancelled by a newer ranking request, nothing to report
             } catch (e: Exception) {
-                var message: String?
-                message = try {
+                val message = try {
                     StringProvider.getStringByKey(context, "exception_key.UNHANDLED")
-                } catch (exception: java.lang.Exception) {
+                } catch (exception: Exception) {
                     context.getString(R.string.default_error_message)
                 }
                 _getRankingLiveData.postValue(Resource.error(message!!))
@@ -219,15 +213,12 @@ class StartViewModel @Inject constructor(
             try {
                 val response = repository.getBulletinBoardList(language, maxCount)
                 if (response.isSuccessful) {
-                    val resultResponse = response.body()
-                    resultResponse!!.let {
-                        // A missing body or a null result falls through to the generic catch.
-                        _getBulletinBoardList.postValue(Resource.success(resultResponse.result!!))
-                    }
+                    // A missing body or a null result falls through to the generic catch.
+                    _getBulletinBoardList.postValue(Resource.success(response.body()!!.result!!))
                 } else {
                     when (response.code()) {
                         HttpURLConnection.HTTP_FORBIDDEN, HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                            _getBulletinBoardList.postValue(Resource.unauthorized<java.util.ArrayList<BulletinBoardMessage>?>())
+                            _getBulletinBoardList.postValue(Resource.unauthorized())
                         }
                         else -> {
                             _getBulletinBoardList.postValue(
@@ -244,10 +235,9 @@ class StartViewModel @Inject constructor(
             } catch (exception: InternetInterceptor.NoConnectivityException) {
                 _getBulletinBoardList.postValue(Resource.error(exception.message!!))
             } catch (e: Exception) {
-                var message: String?
-                message = try {
+                val message = try {
                     StringProvider.getStringByKey(context, "exception_key.UNHANDLED")
-                } catch (exception: java.lang.Exception) {
+                } catch (exception: Exception) {
                     context.getString(R.string.default_error_message)
                 }
                 _getBulletinBoardList.postValue(Resource.error(message!!))
@@ -280,8 +270,7 @@ class StartViewModel @Inject constructor(
             } catch (exception: InternetInterceptor.NoConnectivityException) {
                 _getContestLogoLiveData.postValue(Resource.error(exception.message!!))
             } catch (e: Exception) {
-                var message: String?
-                message = try {
+                val message = try {
                     StringProvider.getStringByKey(context, "exception_key.UNHANDLED")
                 } catch (exception: Exception) {
                     context.getString(R.string.default_error_message)
@@ -303,7 +292,7 @@ class StartViewModel @Inject constructor(
         _getPortfolioWithItems.value = Resource.none()
     }
 
-    fun acknowledgeGetCharValues() {
+    fun acknowledgeGetChartValues() {
         _getChartValuesLiveData.postValue(Resource.none())
     }
 
