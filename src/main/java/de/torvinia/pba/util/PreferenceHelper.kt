@@ -119,8 +119,8 @@ object PreferenceHelper {
     }
 
     // Set if the user is logged out
-    fun SharedPreferences.isLoggedOut(shouldSkip : Boolean) {
-        this[PREF_IS_LOGGED_OUT] = shouldSkip
+    fun SharedPreferences.isLoggedOut(loggedOut : Boolean) {
+        this[PREF_IS_LOGGED_OUT] = loggedOut
     }
 
     // Check if the user should skip the intro
@@ -427,13 +427,10 @@ object PreferenceHelper {
   fun SharedPreferences.cacheModelFee(jsonString: String) {
     this[PREF_CACHED_MODEL_FEE] = jsonString
   }
-  /**
-   * Despite the name, the value stored here is a time in milliseconds, not a fee.
-   */
-  fun SharedPreferences.setLastCachedModelFee(time: Long) {
+  fun SharedPreferences.setLastCachedModelFeeTime(time: Long) {
     this[PREF_LAST_MODEL_FEE_UPDATED] = time
   }
-  fun SharedPreferences.getLastCachedModelFee(): Long {
+  fun SharedPreferences.getLastCachedModelFeeTime(): Long {
     return this[PREF_LAST_MODEL_FEE_UPDATED, 0L] ?: 0L
   }
 

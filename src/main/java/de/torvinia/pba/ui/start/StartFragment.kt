@@ -155,7 +155,7 @@ class StartFragment : Hilt_StartFragment() {
             handle(it, viewModel::acknowledgeGetPortfolioWithItems) { data -> data?.portfolio?.let(::showPortfolio) }
         }
         viewModel.getChartValueLiveData.observe(viewLifecycleOwner) {
-            handle(it, viewModel::acknowledgeGetCharValues, { message -> showNoChart(message) }) { values ->
+            handle(it, viewModel::acknowledgeGetChartValues, { message -> showNoChart(message) }) { values ->
                 val numbers = values.orEmpty().map { point -> point.map(Number::toDouble) }
                 prefs.cacheChart(Gson().toJson(mapOf(chartDepotId.toString() to numbers)))
                 prefs.setLastCachedChartTime(System.currentTimeMillis())

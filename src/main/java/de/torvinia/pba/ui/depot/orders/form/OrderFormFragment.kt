@@ -38,9 +38,9 @@ import de.torvinia.pba.util.PreferenceHelper.cacheModelFee
 import de.torvinia.pba.util.PreferenceHelper.getCachedModelFee
 import de.torvinia.pba.util.PreferenceHelper.getIsPublicHoliday
 import de.torvinia.pba.util.PreferenceHelper.getIsWeekend
-import de.torvinia.pba.util.PreferenceHelper.getLastCachedModelFee
+import de.torvinia.pba.util.PreferenceHelper.getLastCachedModelFeeTime
 import de.torvinia.pba.util.PreferenceHelper.getTradingHours
-import de.torvinia.pba.util.PreferenceHelper.setLastCachedModelFee
+import de.torvinia.pba.util.PreferenceHelper.setLastCachedModelFeeTime
 import de.torvinia.pba.util.Resource
 import de.torvinia.pba.util.ViewExtensions.hide
 import de.torvinia.pba.util.ViewExtensions.show
@@ -122,7 +122,7 @@ class OrderFormFragment : Hilt_OrderFormFragment() {
         observe(viewModel.getOrderFeeLiveData, viewModel::acknowledgeOrderFee) {
             val cache = cachedFees().apply { put(feeKey(), it) }
             prefs.cacheModelFee(Gson().toJson(cache))
-            if (cache.size == 1) prefs.setLastCachedModelFee(System.currentTimeMillis())
+            if (cache.size == 1) prefs.setLastCachedModelFeeTime(System.currentTimeMillis())
             fee = it
             updateAmount()
         }
@@ -164,7 +164,7 @@ class OrderFormFragment : Hilt_OrderFormFragment() {
 
     private fun cachedFees(): MutableMap<String, OrderFee> {
         val json = prefs.getCachedModelFee()
-        if (json.isEmpty() || System.currentTimeMillis() - prefs.getLastCachedModelFee() > TimeUnit.DAYS.toMillis(1)) return mutableMapOf()
+        if (json.isEmpty() || System.currentTimeMillis() - prefs.getLastCachedModelFeeTime() > TimeUnit.DAYS.toMillis(1)) return mutableMapOf()
         return Gson().fromJson(json, object : TypeToken<MutableMap<String, OrderFee>>() {}.type)
     }
 
