@@ -1,6 +1,5 @@
 package de.torvinia.pba
 
-import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
@@ -38,7 +37,7 @@ class LoginTest : BackendTest() {
 
     private fun closeDialog() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { !(ShadowDialog.getLatestDialog() as Dialog).isShowing }
+        waitUntil { !ShadowDialog.getLatestDialog().isShowing }
     }
 
     @Test

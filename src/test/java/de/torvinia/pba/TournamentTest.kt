@@ -1,7 +1,6 @@
 package de.torvinia.pba
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ExpandableListView
 import android.widget.LinearLayout
@@ -75,7 +74,7 @@ class TournamentTest : BackendTest() {
         rules.getChildAt(1).findViewById<View>(R.id.imgArrowHeader).performClick()
         layOut(rules)
         assertTrue(rules.isGroupExpanded(1))
-        val page = shadowOf((rules.getChildAt(2) as ViewGroup).findViewById<WebView>(R.id.webView))
+        val page = shadowOf(rules.getChildAt(2).findViewById<WebView>(R.id.webView))
         val shown = page.lastLoadedUrl ?: page.lastLoadDataWithBaseURL?.data.orEmpty()
         assertTrue(shown, shown == "http://localhost:18080/cms/en/rules/1" || "Every team has a depot" in shown)
     }

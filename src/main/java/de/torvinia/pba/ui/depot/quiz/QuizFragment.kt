@@ -55,7 +55,7 @@ class QuizFragment : Hilt_QuizFragment() {
     }
 
     private inner class QuizAdapter(val quizzes: List<Quiz>) : RecyclerView.Adapter<QuizAdapter.Holder>() {
-        inner class Holder(val item: ItemQuizBinding) : RecyclerView.ViewHolder(item.root)
+        inner class Holder(val binding: ItemQuizBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             Holder(ItemQuizBinding.inflate(layoutInflater, parent, false))
@@ -65,7 +65,7 @@ class QuizFragment : Hilt_QuizFragment() {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val quiz = quizzes[position]
             val passed = quiz.status == "PASSED"
-            with(holder.item) {
+            with(holder.binding) {
                 tvQuizTitle.text = quiz.title
                 tvQuizDescription.text = quiz.description
                 tvStatus.text = Functions.getStringResourceByName("quiz_status_${quiz.status}", requireContext())
