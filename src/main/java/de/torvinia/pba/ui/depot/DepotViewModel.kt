@@ -56,10 +56,8 @@ class DepotViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     // A successful response with an empty body throws here and ends in the
                     // generic catch.
-                    response.body()!!.let {
-                        // success state
-                        _getPortfolioWithItems.postValue(Resource.success(it))
-                    }
+                    // success state
+                    _getPortfolioWithItems.postValue(Resource.success(response.body()!!))
                 } else if (response.code() == 403 || response.code() == 401) {
                     _getPortfolioWithItems.postValue(Resource.unauthorized())
                 } else {

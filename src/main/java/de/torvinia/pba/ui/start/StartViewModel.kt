@@ -256,7 +256,7 @@ class StartViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     // A ResponseBody can be read only once and should be closed by whoever
                     // consumes it.
-                    response.body()!!.let { _getContestLogoLiveData.postValue(Resource.success(it)) }
+                    _getContestLogoLiveData.postValue(Resource.success(response.body()!!))
                 } else {
                     when (response.code()) {
                         HttpURLConnection.HTTP_FORBIDDEN, HttpURLConnection.HTTP_UNAUTHORIZED -> {

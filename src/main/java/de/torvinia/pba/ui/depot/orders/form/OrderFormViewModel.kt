@@ -62,9 +62,7 @@ class OrderFormViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     // A successful response with a null body throws here and ends in the generic
                     // catch.
-                    response.body()!!.let {
-                        _getPortfolioWithItems.postValue(Resource.success(it))
-                    }
+                    _getPortfolioWithItems.postValue(Resource.success(response.body()!!))
                     return@launch
                 } else {
                     // Both 401 and 403 are reported as unauthorized, with no message, so the
